@@ -1,7 +1,7 @@
 package latex;
 
 import app.editor.BrailleLatexConverter;
-import editor.TextLine;
+import app.editor.TextLine;
 import app.editor.TextSource;
 
 public final class FormulaConverter {

@@ -27,25 +27,25 @@ public final class TeXRenderer {
 	private String latex;
 	private ResourceBundle messages;
 	
-	public TeXRenderer(CaretTracker caretTracker) {
+	public TeXRenderer(TextWrapper caretTracker) {
 		this.latex = caretTracker.text;
 		this.messages = LocaleResources.loadBundle();
 	}
 
-	public TeXRenderer(FindDialog findDialog) {
+	public TeXRenderer(FocusPair findDialog) {
 		
 		String source;
 		this.latex = "";	
 		
 		// The transcription depends on lineKind; unlisted kinds leave latex as "".
-		switch(findDialog.editorLine.lineKind())
+		switch(findDialog.blockEditor.lineKind())
 		{
 		// Every é in the gathered table text is doubled before the table is converted.
-		case 5 -> { source= findDialog.lineTranscriber.transcribe(findDialog.editorLine); if(source.contains("é")) { source=source.replaceAll("é","éé"); } TableConverter factory = new TableConverter(source); latex = factory.convert(); }
-		case 2 -> { source = findDialog.editorLine.getText(); MatrixConverter factory = new MatrixConverter(source); latex = factory.convert(); }
-		case 3 -> { source = findDialog.lineTranscriber.transcribeSystem(findDialog.editorLine); CasesConverter factory = new CasesConverter(source); latex = factory.convertCases(); }
-		case 4 -> { source = findDialog.editorLine.getText(); CasesConverter factory = new CasesConverter(source); latex = factory.convertCasesAlt(); }																									  
-		case 7 -> { latex = findDialog.lineTranscriber.transcribeDelimited(findDialog.editorLine); }																											
+		case 5 -> { source= findDialog.focusPolicy.transcribe(findDialog.blockEditor); if(source.contains("é")) { source=source.replaceAll("é","éé"); } TableConverter factory = new TableConverter(source); latex = factory.convert(); }
+		case 2 -> { source = findDialog.blockEditor.getText(); MatrixConverter factory = new MatrixConverter(source); latex = factory.convert(); }
+		case 3 -> { source = findDialog.focusPolicy.transcribeSystem(findDialog.blockEditor); CasesConverter factory = new CasesConverter(source); latex = factory.convertCases(); }
+		case 4 -> { source = findDialog.blockEditor.getText(); CasesConverter factory = new CasesConverter(source); latex = factory.convertCasesAlt(); }																									  
+		case 7 -> { latex = findDialog.focusPolicy.transcribeDelimited(findDialog.blockEditor); }																											
 		default -> { break; }
 		}
 		

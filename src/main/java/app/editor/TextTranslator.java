@@ -28,8 +28,8 @@ public final class TextTranslator {
          InputStream is = null;
 
 			try {
-			if (codeType == 2) is = EditorLine2.class.getClassLoader().getResourceAsStream("Table_fin_traitement.properties");
-			else if (codeType == 1) is = EditorLine2.class.getClassLoader().getResourceAsStream("Table_braille.properties");
+			if (codeType == 2) is = TextLine.class.getClassLoader().getResourceAsStream("Table_fin_traitement.properties");
+			else if (codeType == 1) is = TextLine.class.getClassLoader().getResourceAsStream("Table_braille.properties");
 
 			// If the resource is missing or fails to load, props stays empty and the text is
 			// returned unchanged.

@@ -11,7 +11,7 @@ import javax.swing.JOptionPane;
 
 import app.editor.BrailleLatexConverter;
 import app.editor.CharSource;
-import app.editor.EditorLine2;
+import app.editor.TextLine;
 import app.editor.FragmentSource;
 import app.editor.TextSource;
 import app.editor.TextWrapper;
@@ -201,7 +201,7 @@ public class BrailleConverter {
       Properties table = new Properties();
 
       try {
-         ClassLoader loader = EditorLine2.class.getClassLoader();
+         ClassLoader loader = TextLine.class.getClassLoader();
          // If the resource is absent or unreadable, the exception is printed and only the fixed
          // replacements below are applied.
          InputStream stream = loader.getResourceAsStream("Table_fin_traitement.properties");

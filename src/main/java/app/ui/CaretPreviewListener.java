@@ -9,7 +9,7 @@ import org.scilab.forge.jlatexmath.TeXIcon;
 import app.editor.BrailleLatexConverter;
 import app.editor.CharSource;
 import app.editor.EditorLine;
-import app.editor.EditorLine2;
+import app.editor.TextLine;
 import app.editor.FocusPair;
 import app.editor.FragmentSource;
 import app.editor.LineTranscriber;
@@ -33,35 +33,35 @@ final class CaretPreviewListener implements CaretListener
 
 
 	/**
-	 * Runs on every caret move and refreshes colours, row, line and Main.caretPosition. The
+	 * Runs on every caret move and refreshes colours, row, line and Main.caretPos. The
 	 * preview is rendered again only when the row changes.
 	 */
 	@Override
 	public final void caretUpdate(final CaretEvent ce)
 	{
 		final int fontSize = BrailleConverter.getFontSize();
-		this.mainframe.backgroundColor = BrailleConverter.getBackgroundColor();
-		this.mainframe.foregroundColor = BrailleConverter.getForegroundColor();
-		this.mainframe.currentRow = Main.rowOf(ce.getDot(), (JEditorPane) ce.getSource());
+		this.mainframe.background = BrailleConverter.getBackgroundColor();
+		this.mainframe.foreground = BrailleConverter.getForegroundColor();
+		this.mainframe.spare1 = Main.lineOf(ce.getDot(), (JEditorPane) ce.getSource());
 		// Other menus and InputDialog insert at this shared position.
-		Main.caretPosition = ce.getDot();
-		this.mainframe.currentLine = Main.lineOf(ce.getDot(), (JEditorPane) ce.getSource());
-		if (this.mainframe.previousRow != this.mainframe.currentRow)
+		Main.caretPos = ce.getDot();
+		this.mainframe.spare3 = Main.columnOf(ce.getDot(), (JEditorPane) ce.getSource());
+		if (this.mainframe.spare2 != this.mainframe.spare1)
 		{
-			final EditorLine2 myLine = new EditorLine2(Main.editor, Main.caretPosition);
-			final EditorLine2 aSource = myLine.createLine();
+			final TextLine myLine = new TextLine(Main.editor, Main.caretPos);
+			final TextLine aSource = myLine.createLine();
 			// The runtime type of the created line picks the renderer. Only the first matching
 			// check renders, and TranslateMenu repeats this dispatch, so both must stay in step.
 			if (aSource instanceof TextSource)
 			{
 				final TeXRenderer myRenderer = new TeXRenderer(new BrailleLatexConverter((TextSource) aSource));
-				final TeXIcon icon = myRenderer.renderIcon(fontSize, this.mainframe.foregroundColor);
+				final TeXIcon icon = myRenderer.renderIcon(fontSize, this.mainframe.foreground);
 				Main.formulaLabel.setIcon(icon);
 			}
 			else if (aSource instanceof FragmentSource)
 			{
 				final TeXRenderer myRenderer = new TeXRenderer(new TextWrapper((FragmentSource) aSource));
-				final TeXIcon icon = myRenderer.renderIcon(fontSize, this.mainframe.foregroundColor);
+				final TeXIcon icon = myRenderer.renderIcon(fontSize, this.mainframe.foreground);
 				Main.formulaLabel.setIcon(icon);
 			}
 			else if (aSource instanceof EditorLine)
@@ -71,17 +71,17 @@ final class CaretPreviewListener implements CaretListener
 				final EditorLine sideA = new EditorLine(Main.editor, myLine.caret);
 				final FocusPair bothSides = new FocusPair(sideB, sideA);
 				final TeXRenderer myRenderer = new TeXRenderer(bothSides);
-				final TeXIcon icon = myRenderer.renderIcon(fontSize, this.mainframe.foregroundColor);
+				final TeXIcon icon = myRenderer.renderIcon(fontSize, this.mainframe.foreground);
 				Main.formulaLabel.setIcon(icon);
 			}
 			else if (aSource instanceof CharSource)
 			{
 				final TeXRenderer myRenderer = new TeXRenderer(new BrailleConverter((CharSource) aSource));
-				final TeXIcon icon = myRenderer.renderIcon(fontSize, this.mainframe.foregroundColor);
+				final TeXIcon icon = myRenderer.renderIcon(fontSize, this.mainframe.foreground);
 				Main.formulaLabel.setIcon(icon);
 			}
 		}
 		// Stored on every event so the next move compares against this row.
-		this.mainframe.previousRow = this.mainframe.currentRow;
+		this.mainframe.spare2 = this.mainframe.spare1;
 	} // caretUpdate
 } // Class CaretPreviewListener

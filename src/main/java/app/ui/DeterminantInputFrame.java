@@ -25,7 +25,7 @@ import javax.swing.JPanel;
 import javax.swing.JTextField;
 import javax.swing.border.EmptyBorder;
 
-import app.editor.EditorLine2;
+import app.editor.TextLine;
 import app.focus.ComponentFocusPolicy;
 
 /**
@@ -40,7 +40,7 @@ public final class DeterminantInputFrame extends JFrame implements ActionListene
 	/**
 	 * Messages to read
 	 */
-	private ResourceBundle messages = Main.messages;
+	private ResourceBundle messages = Main.bundle;
 	private JPanel contentPanel;
 	/**
 	 * Size of the determinant shown
@@ -2172,13 +2172,13 @@ public final class DeterminantInputFrame extends JFrame implements ActionListene
 	 */
 	private void submitMatrix() {
 		// Builds one string for the whole determinant and inserts it into Main.editor at
-		// Main.caretPosition, then the frame is gone. The string starts with the opening symbol
+		// Main.caretPos, then the frame is gone. The string starts with the opening symbol
 		// and lists the cell texts row by row, separated by single spaces. Where a row stops
 		// before column 8, it is followed by " `@" if another row comes next, or by the closing
 		// symbol if it is the last row. For sizes up to 7, a 2x2 with 1, 2 / 3, 4 gives S1 2 `@ 3
 		// 4S, where S is cellSeparator. A 3x3 with 1, 2, 3 / 4, empty, 6 / 7, 8, 9 gives S1 2 3 `@
 		// 4 ´, 6 `@ 7 8 9S.
-		int caretPos = Main.caretPosition;
+		int caretPos = Main.caretPos;
 		JEditorPane editor = Main.editor;
 		String matrice = "";
 		// Symbol opening and closing the determinant
@@ -3076,7 +3076,7 @@ matrice += " ´" + ",";
 		// The frame is disposed before the text goes into the editor. The caret position used is
 		// the one read from Main at the start of this method, not one read after disposal.
 		dispose();
-		EditorLine2 line = new EditorLine2(editor, caretPos);
+		TextLine line = new TextLine(editor, caretPos);
 		line.insertAtCaret(matrice);
 	}
 
@@ -3210,7 +3210,7 @@ matrice += " ´" + ",";
 							prop.load(brParam);
 							// The string returned by Main.brailleKey for the 0–255 chord value is
 							// the key looked up in the properties table.
-							String code = Main.brailleKey(encodeResult);
+							String code = Main.toDotCode(encodeResult);
 							String braille = prop.getProperty(code, "");
 							// The property value is parsed as a decimal int and cast to char, so
 							// only its low 16 bits are kept.

@@ -14,7 +14,7 @@ import javax.swing.JSeparator;
 import javax.swing.KeyStroke;
 import javax.swing.text.DefaultEditorKit;
 
-import app.editor.EditorLine2;
+import app.editor.TextLine;
 import app.focus.LocaleResources;
 
 /**
@@ -113,14 +113,14 @@ public final class EditMenu extends JMenu implements ActionListener
 		this.separator = new JSeparator();
 		add(this.separator);
 		// undo item
-		this.undoItem = new JMenuItem(new UndoAction(this, Main.undoManager, bundle.getString("Menu.name.undo")));
+		this.undoItem = new JMenuItem(new UndoAction(this, Main.undo, bundle.getString("Menu.name.undo")));
 		this.undoItem.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_Z, InputEvent.CTRL_MASK));
 		add(this.undoItem);
 		// These events also reach actionPerformed, which matches no branch for them, so only the
 		// action itself runs.
 		this.undoItem.addActionListener(this);
 		// redo item
-		this.redoItem = new JMenuItem(new RedoAction(this, Main.undoManager, bundle.getString("Menu.name.redo")));
+		this.redoItem = new JMenuItem(new RedoAction(this, Main.undo, bundle.getString("Menu.name.redo")));
 		this.redoItem.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_Y, InputEvent.CTRL_MASK));
 		add(this.redoItem);
 		this.redoItem.addActionListener(this);
@@ -174,19 +174,19 @@ public final class EditMenu extends JMenu implements ActionListener
 	@Override
 	public final void actionPerformed(final ActionEvent arrive)
 	{
-		// Every branch works on a new EditorLine2 built at the caret position saved in Main.
+		// Every branch works on a new TextLine built at the caret position saved in Main.
 		final JEditorPane editor = Main.editor;
-		final int caretPos = Main.caretPosition;
-		Main.rowOf(caretPos, editor);
-		final int currentLine = Main.lineOf(caretPos, editor);
+		final int caretPos = Main.caretPos;
+		Main.lineOf(caretPos, editor);
+		final int currentLine = Main.columnOf(caretPos, editor);
 		if (arrive.getSource() == this.copyLineItem)
 		{
-			final EditorLine2 currentVersion = new EditorLine2(editor, caretPos);
+			final TextLine currentVersion = new TextLine(editor, caretPos);
 			currentVersion.duplicateLine(currentLine);
 		}
 		else if (arrive.getSource() == this.bookmarkItem)
 		{
-			final EditorLine2 currentVersion = new EditorLine2(editor, caretPos);
+			final TextLine currentVersion = new TextLine(editor, caretPos);
 			// A failure while toggling is printed, and the menu stays usable.
 			try
 			{
@@ -199,27 +199,27 @@ public final class EditMenu extends JMenu implements ActionListener
 		}
 		else if (arrive.getSource() == this.mathsCodeItem)
 		{
-			final EditorLine2 currentVersion = new EditorLine2(editor, caretPos);
+			final TextLine currentVersion = new TextLine(editor, caretPos);
 			currentVersion.toggleMark();
 		}
 		else if (arrive.getSource() == this.nextBookmarkItem)
 		{
-			final EditorLine2 currentVersion = new EditorLine2(editor, caretPos);
+			final TextLine currentVersion = new TextLine(editor, caretPos);
 			currentVersion.nextHeading();
 		}
 		else if (arrive.getSource() == this.priorBookmarkItem)
 		{
-			final EditorLine2 currentVersion = new EditorLine2(editor, caretPos);
+			final TextLine currentVersion = new TextLine(editor, caretPos);
 			currentVersion.previousHeading();
 		}
 		else if (arrive.getSource() == this.removeBookmarkItem)
 		{
-			final EditorLine2 currentVersion = new EditorLine2(editor, caretPos);
+			final TextLine currentVersion = new TextLine(editor, caretPos);
 			currentVersion.stripHeadingMarkers();
 		}
 		else if (arrive.getSource() == this.findItem)
 		{
-			final FindDialog fen2 = new FindDialog();
+			final FindReplaceDialog fen2 = new FindReplaceDialog();
 			fen2.setVisible(true);
 			// pack runs after setVisible, so the dialog is shown first and then resized to its
 			// preferred size.

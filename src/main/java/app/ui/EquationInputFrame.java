@@ -24,12 +24,12 @@ import javax.swing.JPanel;
 import javax.swing.JTextField;
 import javax.swing.border.EmptyBorder;
 
-import app.editor.EditorLine2;
+import app.editor.TextLine;
 import app.focus.ComponentFocusPolicy;
 import app.focus.LocaleResources;
 
 /**
- * Dialog that builds a system of 2 to 10 equations and inserts it at the caret of Main.editorPane.
+ * Dialog that builds a system of 2 to 10 equations and inserts it at the caret of Main.editor.
  * With the braille keyboard on, chords typed in the fields become characters when the keys are
  * released.
  */
@@ -70,7 +70,7 @@ public final class EquationInputFrame extends JFrame implements ActionListener, 
    private static int nKeyPressed = 0;
 
    public EquationInputFrame() {
-      this.inputMessages = Main.inputBundle;
+      this.inputMessages = Main.bundle;
       this.setTitle(this.messages.getString("AideSaisie.System.Create"));
       this.setType(Window.Type.NORMAL);
       // 2 is DISPOSE_ON_CLOSE, so closing releases this frame without exiting the application.
@@ -353,8 +353,8 @@ public final class EquationInputFrame extends JFrame implements ActionListener, 
    }
 
    private void submitSystem() {
-      int editorMode = Main.editorMode;
-      JEditorPane editorPane = Main.editorPane;
+      int editorMode = Main.caretPos;
+      JEditorPane editorPane = Main.editor;
       // Output starts with "¸(" and the first equation. Each further equation is indented by two
       // spaces, and every line ends with a newline. For example, index 1 with a, b and c gives
       // "¸(a\n  b\n  c\n".
@@ -399,7 +399,7 @@ public final class EquationInputFrame extends JFrame implements ActionListener, 
       // The frame is disposed before inserting. The editor pane and mode were read at the start of
       // this method.
       this.dispose();
-      EditorLine2 editorLine = new EditorLine2(editorPane, editorMode);
+      TextLine editorLine = new TextLine(editorPane, editorMode);
       editorLine.insertAtCaret(system);
    }
 
@@ -497,7 +497,7 @@ public final class EquationInputFrame extends JFrame implements ActionListener, 
       } else if (keyCode == 27) {
          // 27 is VK_ESCAPE, which closes the frame from any listened component.
          this.dispose();
-      } else if (Main.brailleKeyboard) {
+      } else if (Main.brailleKeyboardMode) {
          // Keys of the braille keyboard mark their dot as held down
          switch(event.getKeyChar()) {
          // Key to slot: m 0, q 1, l 2, k 3, j 4, s 5, d 6, f 7.
@@ -540,7 +540,7 @@ public final class EquationInputFrame extends JFrame implements ActionListener, 
    public final void keyReleased(KeyEvent event) {
       char keyChar = event.getKeyChar();
       // Only the eight braille keys decrement the count; other keys leave it unchanged.
-      if (Main.brailleKeyboard && (keyChar == 's' || keyChar == 'd' || keyChar == 'f' || keyChar == 'j' || keyChar == 'k' || keyChar == 'l' || keyChar == 'm' || keyChar == 'q')) {
+      if (Main.brailleKeyboardMode && (keyChar == 's' || keyChar == 'd' || keyChar == 'f' || keyChar == 'j' || keyChar == 'k' || keyChar == 'l' || keyChar == 'm' || keyChar == 'q')) {
          --nKeyPressed;
          // The cell is read only once the count drops to zero, after the last held key is
          // released.
@@ -567,7 +567,7 @@ public final class EquationInputFrame extends JFrame implements ActionListener, 
                   table.load(loader.getResourceAsStream("TbFr2007.properties"));
                   // The table value is parsed as a decimal char code. For a pattern with no entry
                   // the parse throws, the exception is printed and nothing is inserted.
-                  String character = Character.toString((char)Integer.parseInt(table.getProperty(Main.dotsToKey(dots), "")));
+                  String character = Character.toString((char)Integer.parseInt(table.getProperty(Main.toDotCode(dots), "")));
                   // Only text fields receive the character; when a button has focus the cell is
                   // dropped.
                   if (event.getComponent() instanceof JTextField) {

@@ -28,7 +28,7 @@ public class FenetreDemo extends JFrame implements KeyEventDispatcher, KeyListen
 
 	public static void main(String[] args) {
 	    // The frame is built on the Swing event thread.
-	    EventQueue.invokeLater(new DemoLauncher());
+	    EventQueue.invokeLater(new DemoStartupTask());
 	}
 
      
@@ -52,7 +52,7 @@ public class FenetreDemo extends JFrame implements KeyEventDispatcher, KeyListen
         ImageIcon icon = new ImageIcon(urlIcon);
 		setIconImage(icon.getImage());
 		
-		setTitle("Braille Maths - "+Main.messages.getString("Trial.window.name"));
+		setTitle("Braille Maths - "+Main.bundle.getString("Trial.window.name"));
 		
 		 
 		   contentPanel.setLayout(new GridBagLayout()); 
@@ -77,7 +77,7 @@ public class FenetreDemo extends JFrame implements KeyEventDispatcher, KeyListen
 		
 		JTextPane dir = new JTextPane();
                 dir.setEditable(false);
-  		dir.setText(Main.messages.getString("Trial.window.content"));		
+  		dir.setText(Main.bundle.getString("Trial.window.content"));		
 		gc.gridx = 0;
         gc.gridy = 1;
 		contentPanel.add(dir,gc);

@@ -28,7 +28,7 @@ import javax.swing.border.EmptyBorder;
  * replace in the editor.
  */
 public final class FindReplaceDialog extends JFrame implements ActionListener, KeyListener {
-	private ResourceBundle bundle = Main.messages;
+	private ResourceBundle bundle = Main.bundle;
 
 	private JPanel panel;
 	private JLabel findLabel;
@@ -163,7 +163,7 @@ public final class FindReplaceDialog extends JFrame implements ActionListener, K
 		// on ferme la boite de dialogue
 		this.dispose();
 		// maintenant ont peut rechercher & selectionner le texte
-		Main.findText(findField.getText(), caseSensitiveBox.isSelected());
+		Main.findFirst(findField.getText(), caseSensitiveBox.isSelected());
 	}
 
 	/**
@@ -216,7 +216,7 @@ public final class FindReplaceDialog extends JFrame implements ActionListener, K
 				// on ferme la boite de dialogue
 				this.dispose();
 
-				Main.replaceAllText(findField.getText(), replaceField.getText(),
+				Main.replaceMatches(findField.getText(), replaceField.getText(),
 						caseSensitiveBox.isSelected());
 			}
 		}
@@ -337,7 +337,7 @@ public final class FindReplaceDialog extends JFrame implements ActionListener, K
 						String unicode;
 						// A missing mapping yields "". parseInt then throws, and the catch inserts
 						// nothing.
-						unicode = properties.getProperty(Main.dotsToKey(index), "");
+						unicode = properties.getProperty(Main.toDotCode(index), "");
 						String toInsert = Character.toString((char)Integer.parseInt(unicode));
 
 						// on insère la chaine dans le composant selectionné

@@ -22,7 +22,7 @@ import javax.swing.SpringLayout;
 import javax.swing.WindowConstants;
 import javax.swing.border.EmptyBorder;
 
-import app.editor.EditorLine2;
+import app.editor.TextLine;
 import app.focus.ComponentFocusPolicy;
 import app.focus.LocaleResources;
 
@@ -73,9 +73,9 @@ public final class InputDialog extends JFrame implements ActionListener, KeyList
 		{
 			fieldCount = 1;
 		}
-		// Button labels come from Main.messages, while the title and error texts come from
+		// Button labels come from Main.bundle, while the title and error texts come from
 		// LocaleResources.
-		bundle = Main.messages;
+		bundle = Main.bundle;
 		setTitle(localeBundle.getString(boxTitle));
 		setType(Type.NORMAL);
 		setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
@@ -148,7 +148,7 @@ public final class InputDialog extends JFrame implements ActionListener, KeyList
 	public final void keyReleased(final KeyEvent ke)
 	{
 		final char currentKey = ke.getKeyChar();
-		if (Main.braillekeyboardMode && (currentKey == 's' || currentKey == 'd' || currentKey == 'f' || currentKey == 'j' || currentKey == 'k' || currentKey == 'l' || currentKey == 'q' || currentKey == 'm'))
+		if (Main.brailleKeyboardMode && (currentKey == 's' || currentKey == 'd' || currentKey == 'f' || currentKey == 'j' || currentKey == 'k' || currentKey == 'l' || currentKey == 'q' || currentKey == 'm'))
 		{
 			// Only the release of the last held chord key decodes the chord. "<= 0" also decodes
 			// when the count has dropped below zero.
@@ -175,7 +175,7 @@ public final class InputDialog extends JFrame implements ActionListener, KeyList
 						// The table is read again for every chord. A missing key yields "", which
 						// parseInt rejects; the exception is printed and nothing is inserted.
 						properties.load(this.getClass().getClassLoader().getResourceAsStream("TbFr2007.properties"));
-						final String DOTS = properties.getProperty(Main.keyName(code), "");
+						final String DOTS = properties.getProperty(Main.toDotCode(code), "");
 						final String proposal = Character.toString((char) Integer.parseInt(DOTS));
 						// A chord released on a button is decoded and then discarded.
 						if (!(ke.getComponent() instanceof JTextField))
@@ -213,7 +213,7 @@ public final class InputDialog extends JFrame implements ActionListener, KeyList
 	/**
 	 * Requires the first field, and also the second when fieldCount is 2. On failure it shows an
 	 * error naming the empty field's label and focuses that field. On success it inserts param1,
-	 * first text, param2, second text and param3 at Main.caretPosition.
+	 * first text, param2, second text and param3 at Main.caretPos.
 	 */
 	private void submit()
 	{
@@ -261,7 +261,7 @@ public final class InputDialog extends JFrame implements ActionListener, KeyList
 		else
 		{
 			final JEditorPane editor = Main.editor;
-			final int caretPos = Main.caretPosition;
+			final int caretPos = Main.caretPos;
 			// gets a copy of AideSaisie.properties
 			String newString = "";
 			Properties properties = new Properties();
@@ -287,7 +287,7 @@ public final class InputDialog extends JFrame implements ActionListener, KeyList
 			newString = newString + p3;
 			// The caret was read from Main before disposing, and insertion goes to that position.
 			this.dispose();
-			final EditorLine2 myLine = new EditorLine2(editor, caretPos);
+			final TextLine myLine = new TextLine(editor, caretPos);
 			myLine.insertAtCaret(newString);
 		}
 	}
@@ -326,7 +326,7 @@ public final class InputDialog extends JFrame implements ActionListener, KeyList
 		{
 			dispose();
 		}
-		else if (Main.braillekeyboardMode)
+		else if (Main.brailleKeyboardMode)
 		{
 			final char currentkey = ke.getKeyChar();
 			switch (currentkey)

@@ -35,7 +35,7 @@ import org.scilab.forge.jlatexmath.TeXIcon;
 import app.editor.BrailleLatexConverter;
 import app.editor.CharSource;
 import app.editor.EditorLine;
-import app.editor.EditorLine2;
+import app.editor.TextLine;
 import app.editor.FocusPair;
 import app.editor.FragmentSource;
 import app.editor.LineTranscriber;
@@ -105,7 +105,7 @@ public class Main extends JFrame implements KeyListener,Accessible {
     // initialize the background and foreground colors with the right values
     this.background = BrailleConverter.getBackgroundColor();
     this.foreground = BrailleConverter.getForegroundColor();
-    brailleKeyboardMode = BrailleConverter.isBrailleKeyboardEnabled() ;
+    brailleKeyboardMode = BrailleConverter.isFdsjklKeyboard() ;
     // Building this frame registers BrailleKeyFilter application-wide, so the chord letters are
     // intercepted in every window.
     frame = new KeyDispatchFrame();
@@ -320,8 +320,8 @@ public class Main extends JFrame implements KeyListener,Accessible {
     if(typedKey==KeyEvent.VK_SPACE)
     {
 
-      EditorLine2 instance = new EditorLine2(editor,caretPos);
-      EditorLine2 e1 = instance.createLine();    	
+      TextLine instance = new TextLine(editor,caretPos);
+      TextLine e1 = instance.createLine();    	
       if(e1 instanceof TextSource)
       {
         // here will enter the code for braille fragments only
@@ -370,7 +370,7 @@ public class Main extends JFrame implements KeyListener,Accessible {
         prefs.putInt("fdsjklKeyboard", 0);
         brailleKeyboardMode = false;
         // Tone clips when sound cues are enabled, spoken clips otherwise.
-        if(BrailleConverter.useSoundCues())
+        if(BrailleConverter.isSoundMessage())
         {
           offSound.play();
         } else 
@@ -382,7 +382,7 @@ public class Main extends JFrame implements KeyListener,Accessible {
       {
         prefs.putInt("fdsjklKeyboard", 1);
         brailleKeyboardMode = true;
-        if(BrailleConverter.useSoundCues())
+        if(BrailleConverter.isSoundMessage())
         {
           onSound.play();
         } else {
@@ -614,7 +614,7 @@ public class Main extends JFrame implements KeyListener,Accessible {
         e1.printStackTrace();
       }
       editor.setCaretPosition(start);
-      EditorLine2 instance = new EditorLine2(editor,editor.getCaretPosition());
+      TextLine instance = new TextLine(editor,editor.getCaretPosition());
       instance.insertAtCaret(replacement);
     }
 

@@ -5,7 +5,7 @@ import com.graphbuilder.math.ExpressionTree;
 import com.graphbuilder.math.FuncMap;
 import com.graphbuilder.math.VarMap;
 
-import app.editor.EditorLine2;
+import app.editor.TextLine;
 import app.focus.LocaleResources;
 import latex.FormulaConverter;
 
@@ -552,14 +552,14 @@ public final class MathInsertMenu extends JMenu implements ActionListener {
 		/* the editor */
 		JEditorPane editor = Main.editor;
 		/* caret position in the editor */
-		int pos = Main.caretPosition;
+		int pos = Main.caretPos;
 		// This runs for every item, before the source is checked, including items that only open a
 		// dialog. The caret position is read once; every insertion below goes to the line built at
 		// that position.
-		Main.formulaLabel(pos,editor);
+		Main.lineOf(pos,editor);
 		// The line is built for every action, even those that return without touching it. The
 		// calculation reads its formula from this same line.
-		EditorLine2 currentLine = new EditorLine2(editor, pos);
+		TextLine currentLine = new TextLine(editor, pos);
 		// Each branch compares the source by identity and returns, so the order of the checks does
 		// not change behaviour. A source that matches no branch is ignored, and that includes
 		// items left over from an earlier buildMenu call.

@@ -25,7 +25,7 @@ import javax.swing.JTextField;
 import javax.swing.WindowConstants;
 import javax.swing.border.EmptyBorder;
 
-import app.editor.EditorLine2;
+import app.editor.TextLine;
 import app.focus.ComponentFocusPolicy;
 
 /**
@@ -40,7 +40,7 @@ implements  ActionListener,
 			KeyListener
 {
 	/**
-	 * Taken from Main.messages in the constructor. Every caption and message comes from this
+	 * Taken from Main.bundle in the constructor. Every caption and message comes from this
 	 * bundle, so a missing key throws MissingResourceException while the dialog is being built or
 	 * used.
 	 */
@@ -229,7 +229,7 @@ implements  ActionListener,
 	{
 		// The bundle must be set in Main before the dialog is built, since the title is the first
 		// lookup.
-		messages = Main.messages;
+		messages = Main.bundle;
 		setTitle(messages.getString("AideSaisie.Matrice.create"));
 		setType(Window.Type.NORMAL);
 		// Closing the frame disposes it. Cancel, Escape and a successful submit also all end in
@@ -1742,7 +1742,7 @@ implements  ActionListener,
 		// `@". The closing delimiter follows the last shown cell of the last row, and an empty
 		// cell is written as "´,". The caret position and editor pane are captured here, before
 		// dispose().
-		int zoneStartIndex = Main.caretPosition;
+		int zoneStartIndex = Main.caretPos;
 		JEditorPane pane = Main.editor;
 		String openSymbol = "";
 		String closeSymbol = "";
@@ -2489,8 +2489,8 @@ implements  ActionListener,
 		// captured at the top of the method.
 		this.dispose();
 		
-		// EditorLine2 receives the caret offset captured when submitFormula started.
-		EditorLine2 zoneEditor = new EditorLine2(pane, zoneStartIndex);
+		// TextLine receives the caret offset captured when submitFormula started.
+		TextLine zoneEditor = new TextLine(pane, zoneStartIndex);
 		zoneEditor.insertAtCaret(inputValue);
 	}
 	
@@ -3835,7 +3835,7 @@ implements  ActionListener,
 						// The key comes from Main.scanCodeToKey for this scan code. An absent
 						// entry yields "", which Integer.parseInt rejects with
 						// NumberFormatException, so nothing is inserted.
-						String value = dic.getProperty(Main.scanCodeToKey(scanCode), "");
+						String value = dic.getProperty(Main.toDotCode(scanCode), "");
 
 						// Table values must be decimal integers. Each value is read as the numeric
 						// code of the character to insert.

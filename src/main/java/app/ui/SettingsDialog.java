@@ -38,7 +38,7 @@ import app.focus.LocaleResources;
  * them to the editor.
  */
 public final class SettingsDialog extends JFrame implements ActionListener, KeyListener {
-	private ResourceBundle bundle = Main.messages;
+	private ResourceBundle bundle = Main.bundle;
 
 	private JPanel panel;
 	private JLabel languageLabel;
@@ -366,7 +366,7 @@ public final class SettingsDialog extends JFrame implements ActionListener, KeyL
 			Main.brailleKeyboardMode = BrailleConverter.isFdsjklKeyboard();
 
 			// le bundle des messages
-			Main.messages = LocaleResources.loadBundle();
+			Main.bundle = LocaleResources.loadBundle();
 
 			// la fenêtre de l'éditeur entier
 			Main.frame.repaint();
@@ -463,7 +463,7 @@ public final class SettingsDialog extends JFrame implements ActionListener, KeyL
 						String unicode;
 						// A combination with no entry yields "". parseInt then throws, and the
 						// catch leaves the field unchanged.
-						unicode = properties.getProperty(Main.dotsToKey(index), "");
+						unicode = properties.getProperty(Main.toDotCode(index), "");
 						// The code point is narrowed to one char, so exactly one character is
 						// inserted.
 						String toInsert = Character.toString((char)Integer.parseInt(unicode));

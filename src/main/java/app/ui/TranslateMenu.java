@@ -18,7 +18,7 @@ import org.scilab.forge.jlatexmath.TeXIcon;
 import app.editor.BrailleLatexConverter;
 import app.editor.CharSource;
 import app.editor.EditorLine;
-import app.editor.EditorLine2;
+import app.editor.TextLine;
 import app.editor.FocusPair;
 import app.editor.FragmentSource;
 import app.editor.LineTranscriber;
@@ -72,15 +72,15 @@ public final class TranslateMenu extends JMenu implements ActionListener
 	public final void actionPerformed(final ActionEvent arrive)
 	{
 		final JEditorPane editor = Main.editor;
-		final int caretPos = Main.caretPosition;
+		final int caretPos = Main.caretPos;
 		final JLabel formulaLabel = Main.formulaLabel;
 		final int fontSize = BrailleConverter.getFontSize();
 		// Despite its name, this holds the foreground colour, the same colour CaretPreviewListener
 		// renders with.
 		final Color background = BrailleConverter.getForegroundColor();
-		final EditorLine2 myLine = new EditorLine2(editor, caretPos);
+		final TextLine myLine = new TextLine(editor, caretPos);
 		// The line is built before the source is checked, so this runs for every event.
-		final EditorLine2 aSource = myLine.createLine();
+		final TextLine aSource = myLine.createLine();
 		if (arrive.getSource() == this.translateLineItem)
 		{
 			if (aSource instanceof TextSource)

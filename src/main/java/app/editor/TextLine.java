@@ -10,7 +10,7 @@ import javax.swing.text.Utilities;
  * Class that combine all the Formulas in the same format, represented by EditorLine
  */
 
-public class EditorLine2
+public class TextLine
 {
     private  String text;
     private  int currentRow;
@@ -26,7 +26,7 @@ public class EditorLine2
      * currentLine is a caret offset in the document, not a row index. The text is read through the
      * Document first, with getText() as the fallback.
      */
-    public EditorLine2(JEditorPane editor,int currentLine)
+    public TextLine(JEditorPane editor,int currentLine)
     {
 
         String text = "";
@@ -41,7 +41,7 @@ public class EditorLine2
         try {
         rowStart = Utilities.getRowStart(editor, currentLine);
         rowEnd = Utilities.getRowEnd(editor, currentLine);
-        currentRow=Main.formulaLabel(currentLine, editor);
+        currentRow=Main.lineOf(currentLine, editor);
         }
         catch (Exception ex) {
             ex.printStackTrace();
@@ -59,7 +59,7 @@ public class EditorLine2
      * Only text is set and editor stays null, so only lineKind, createLine and getText2 can be
      * used on this object.
      */
-    public EditorLine2(String text)
+    public TextLine(String text)
     {
         this.text = text;
     }
@@ -130,7 +130,7 @@ public class EditorLine2
 	 * @return a line object of the kind matching the text of the line
 	 */
 
-    public final EditorLine2 createLine() {
+    public final TextLine createLine() {
 
         final String currentLine = text;
 
@@ -248,6 +248,10 @@ public class EditorLine2
         return text ;
     }
 
+    public final String getText() {
+        return text ;
+    }
+
 	/**
 	 * Add a character (or string) at the caret of the text, without creating a new line
 	 *
@@ -294,7 +298,7 @@ public class EditorLine2
         }
 			else if (text.startsWith("::") && !text.startsWith(":::")) 
 		{
-        	EditorLine2 line = this ;
+        	TextLine line = this ;
         	
         	Document doc = editor.getDocument(); 
 			try {

@@ -1,0 +1,45 @@
+/*
+ * Stand-in for the graphbuilder expression, evaluated by exp4j. A name that the variable map does
+ * not hold makes eval throw an IllegalArgumentException.
+ */
+package com.graphbuilder.math;
+
+import java.util.Set;
+import java.util.TreeSet;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import net.objecthunter.exp4j.ExpressionBuilder;
+
+public final class Expression {
+
+	private static final Pattern NAME = Pattern.compile("[A-Za-z_]\\w*(?!\\w|\\s*\\()");
+
+	private final String formula;
+	private final Set<String> names = new TreeSet<>();
+
+	Expression(String formula) {
+		this.formula = formula;
+		Matcher matcher = NAME.matcher(formula);
+		while (matcher.find()) {
+			names.add(matcher.group());
+		}
+		build();
+	}
+
+	private net.objecthunter.exp4j.Expression build() {
+		return new ExpressionBuilder(formula).variables(names).build();
+	}
+
+	public double eval(VarMap varMap, FuncMap funcMap) {
+		net.objecthunter.exp4j.Expression expression = build();
+		for (String name : names) {
+			Double value = varMap.getValue(name);
+			if (value == null) {
+				throw new IllegalArgumentException("Unknown variable: " + name);
+			}
+			expression.setVariable(name, value);
+		}
+		return expression.evaluate();
+	}
+}
