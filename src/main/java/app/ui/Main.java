@@ -60,7 +60,7 @@ public class Main extends JFrame implements KeyListener,Accessible {
   public static JFrame frame ;
   public int spare1, spare2,spare3;
   public static int caretPos ;
-  public static ResourceBundle bundle;
+  public static ResourceBundle bundle = LocaleResources.loadBundle();
   private int size ;
   public Color background, foreground;
   static boolean brailleKeyboardMode ;
