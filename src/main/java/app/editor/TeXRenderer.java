@@ -45,7 +45,7 @@ public final class TeXRenderer {
 		case 2 -> { source = findDialog.blockEditor.getText(); MatrixConverter factory = new MatrixConverter(source); latex = factory.convert(); }
 		case 3 -> { source = findDialog.focusPolicy.transcribeSystem(findDialog.blockEditor); CasesConverter factory = new CasesConverter(source); latex = factory.convertCases(); }
 		case 4 -> { source = findDialog.blockEditor.getText(); CasesConverter factory = new CasesConverter(source); latex = factory.convertCasesAlt(); }																									  
-		case 7 -> { latex = findDialog.focusPolicy.transcribeDelimited(findDialog.blockEditor); }																											
+		case 7 -> { latex = new BrailleLatexConverter(new TextSource(findDialog.focusPolicy.transcribeDelimited(findDialog.blockEditor))).result; }																											
 		default -> { break; }
 		}
 		
@@ -71,12 +71,14 @@ public final class TeXRenderer {
 	public final TeXIcon renderIcon(int size, Color textColor) {
 		String latexCapsule = this.latex.replace("::", "");
 		latexCapsule = BrailleConverter.cleanEscapes(latexCapsule);
+		// jlatexmath knows neither '#' nor the non-breaking space that groups digits.
+		latexCapsule = latexCapsule.replace("#", "\\#").replace("\u00a0", "\\,");
 		TeXFormula formula;
 		try {
 			formula = new TeXFormula("{" + latexCapsule + "}");
 		} catch (Exception exception) {
 			exception.printStackTrace();
-			formula = new TeXFormula("\\text{##" + this.messages.getString("Message.Error") + " " + BrailleConverter.applyTranslationTable(latexCapsule) + "}");
+			formula = new TeXFormula("\\text{\\#\\#" + this.messages.getString("Message.Error") + " " + BrailleConverter.applyTranslationTable(latexCapsule) + "}");
 		}
 		Document document = GenericDOMImplementation.getDOMImplementation().createDocument("http://www.w3.org/2000/svg", "svg", null);
 		SVGGeneratorContext ctx = SVGGeneratorContext.createDefault(document);

@@ -1041,6 +1041,14 @@ public final class MathInsertMenu extends JMenu implements ActionListener {
 			currentLine.insertAtCaret("*");
 			return;
 		}
+		if (event.getSource() == grandFois) {
+			currentLine.insertAtCaret("\u00b4*");
+			return;
+		}
+		if (event.getSource() == asterisque) {
+			currentLine.insertAtCaret("`*");
+			return;
+		}
 		if (event.getSource() == croixCirc) {
 			currentLine.insertAtCaret("\u00a8*");
 			return;
