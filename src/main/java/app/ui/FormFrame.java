@@ -4503,9 +4503,10 @@ public final class FormFrame extends JFrame implements ActionListener, KeyListen
 
 		topBorder = topBorder + centerText(textField.getText(), dimC)
 				+ "\u00b8";
-		// The rule line opens with dimC colons followed by 'w'; with dimC 5 it starts ":::::w".
-		// Each later column adds its own dimRest colons with nothing between them.
-		for (int i = 0; i < dimC; i++) {
+		// The rule line opens with dimC colons, at least the two that "::w::" needs, followed by
+		// 'w'; with dimC 5 it starts ":::::w". Each later column adds its own dimRest colons with
+		// nothing between them.
+		for (int i = 0; i < Math.max(dimC, 2); i++) {
 			headerRow = headerRow + ":";
 		}
 		headerRow = headerRow + "w";

@@ -96,6 +96,92 @@ final class Ui {
 		return null;
 	}
 
+	/** Clicks the menu item of that text, later on the event thread, as a user would. */
+	static void menu(String text) {
+		main();
+		SwingUtilities.invokeLater(() -> find(Main.frame.getJMenuBar(), text).doClick(0));
+		onEdt(() -> { });
+	}
+
+	private static javax.swing.JMenuItem find(java.awt.Container container, String text) {
+		java.awt.Component[] children = container instanceof javax.swing.JMenu
+				? ((javax.swing.JMenu) container).getMenuComponents() : container.getComponents();
+		for (java.awt.Component child : children) {
+			if (child instanceof javax.swing.JMenuItem && !(child instanceof javax.swing.JMenu)
+					&& text.equals(((javax.swing.JMenuItem) child).getText())) {
+				return (javax.swing.JMenuItem) child;
+			}
+			if (child instanceof java.awt.Container) {
+				javax.swing.JMenuItem item = find((java.awt.Container) child, text);
+				if (item != null) {
+					return item;
+				}
+			}
+		}
+		return null;
+	}
+
+	/** The showing window of that class, opened last. */
+	@SuppressWarnings("unchecked")
+	static <T extends Window> T window(Class<T> type) {
+		for (int i = 0; i < 50; i++) {
+			Window[] found = new Window[1];
+			onEdt(() -> {
+				for (Window window : Window.getWindows()) {
+					if (type.isInstance(window) && window.isShowing()) {
+						found[0] = window;
+					}
+				}
+			});
+			if (found[0] != null) {
+				return (T) found[0];
+			}
+			sleep(100);
+		}
+		throw new AssertionError("no " + type.getSimpleName() + " is showing");
+	}
+
+	/** A private component of a dialog, by its field name. */
+	@SuppressWarnings("unchecked")
+	static <T> T get(Object owner, String name) {
+		try {
+			java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
+			field.setAccessible(true);
+			return (T) field.get(owner);
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
+	}
+
+	static void set(Object owner, String field, String text) {
+		onEdt(() -> ((javax.swing.text.JTextComponent) get(owner, field)).setText(text));
+	}
+
+	static void click(Object owner, String button) {
+		onEdt(() -> ((javax.swing.AbstractButton) get(owner, button)).doClick(0));
+	}
+
+	/** Whether the preview shows exactly this formula, compared by the size of its icon. */
+	static boolean previews(String latex) {
+		javax.swing.Icon shown = Main.formulaLabel.getIcon();
+		org.scilab.forge.jlatexmath.TeXIcon icon = new org.scilab.forge.jlatexmath.TeXFormula("{" + latex + "}")
+				.createTeXIcon(0, BrailleConverter.getFontSize());
+		icon.setInsets(new java.awt.Insets(5, 5, 5, 5));
+		return shown != null && shown.getIconWidth() == icon.getIconWidth() && shown.getIconHeight() == icon.getIconHeight();
+	}
+
+	/** Moves the caret to the start of a row, as the arrow keys do. */
+	static void row(int row) {
+		onEdt(() -> {
+			String[] lines = Main.editor.getText().split("\n", -1);
+			int position = 0;
+			for (int i = 0; i < row; i++) {
+				position += lines[i].length() + 1;
+			}
+			Main.editor.setCaretPosition(position);
+		});
+	}
+
 	static void sleep(long millis) {
 		try {
 			Thread.sleep(millis);
