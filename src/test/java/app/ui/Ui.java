@@ -170,6 +170,17 @@ final class Ui {
 		return shown != null && shown.getIconWidth() == icon.getIconWidth() && shown.getIconHeight() == icon.getIconHeight();
 	}
 
+	/** Gives the editor the keyboard focus, as a click in it does; the edit actions act on it. */
+	static void focusEditor() {
+		for (int i = 0; i < 50 && !Main.editor.isFocusOwner(); i++) {
+			onEdt(() -> {
+				Main.frame.toFront();
+				Main.editor.requestFocus();
+			});
+			sleep(100);
+		}
+	}
+
 	/** Moves the caret to the start of a row, as the arrow keys do. */
 	static void row(int row) {
 		onEdt(() -> {
