@@ -595,16 +595,18 @@ public class Main extends JFrame implements KeyListener,Accessible {
       pattern = Pattern.compile(original,Pattern.LITERAL|Pattern.CASE_INSENSITIVE);
     }
 
-    // Matches are found in the text read before any edit. At each one, the match is removed and
-    // the replacement is inserted at its start.
+    // Matches are found in the text read before any edit, so each one is shifted by what the
+    // earlier replacements added or removed. At each one, the match is removed and the
+    // replacement is inserted at its start.
     matcher = pattern.matcher(input);
+    int shift = 0;
 
     // Check all occurrences
     while (matcher.find()) {
       found = true;
       // Set the selection
-      int start = matcher.start();
-      int end = matcher.end();
+      int start = matcher.start() + shift;
+      int end = matcher.end() + shift;
       e.setSelectionStart(start);
       e.setSelectionEnd(end);
       // delete the selected found occurence of "original", then insert at this position the replacement.
@@ -616,6 +618,7 @@ public class Main extends JFrame implements KeyListener,Accessible {
       editor.setCaretPosition(start);
       TextLine instance = new TextLine(editor,editor.getCaretPosition());
       instance.insertAtCaret(replacement);
+      shift += replacement.length() - original.length();
     }
 
     if (!found) {

@@ -327,7 +327,7 @@ public final class SettingsDialog extends JFrame implements ActionListener, KeyL
 			oldFont = prefs.getInt("font", -1); // la police utilisée depuis la précédente exécution
 			if (oldFont == -1)
 				oldFont = 14;
-			if (oldFont != newColor)
+			if (oldFont != newFont)
 				// on enregistre la nouvelle police
 				prefs.putInt("font", newFont);
 

@@ -65,6 +65,11 @@ final class Ui {
 
 	/** Runs an action that opens a modal message, and returns that message once closed. */
 	static String message(Runnable action) {
+		return message(action, null);
+	}
+
+	/** The same, answering the message with the given option, such as JOptionPane.OK_OPTION. */
+	static String message(Runnable action, Object answer) {
 		SwingUtilities.invokeLater(action);
 		for (int i = 0; i < 100; i++) {
 			String[] found = new String[1];
@@ -74,7 +79,11 @@ final class Ui {
 						JOptionPane pane = find((JDialog) window);
 						if (pane != null) {
 							found[0] = String.valueOf(pane.getMessage());
-							window.dispose();
+							if (answer != null) {
+								pane.setValue(answer);
+							} else {
+								window.dispose();
+							}
 						}
 					}
 				}
@@ -99,8 +108,18 @@ final class Ui {
 	/** Clicks the menu item of that text, later on the event thread, as a user would. */
 	static void menu(String text) {
 		main();
-		SwingUtilities.invokeLater(() -> find(Main.frame.getJMenuBar(), text).doClick(0));
+		SwingUtilities.invokeLater(() -> item(text).doClick(0));
 		onEdt(() -> { });
+	}
+
+	/** Starts the program anew, as after a restart. */
+	static void restart() {
+		main = null;
+		main();
+	}
+
+	static javax.swing.JMenuItem item(String text) {
+		return find(Main.frame.getJMenuBar(), text);
 	}
 
 	private static javax.swing.JMenuItem find(java.awt.Container container, String text) {

@@ -1,0 +1,121 @@
+package app.ui;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.awt.Color;
+import java.awt.event.KeyEvent;
+import java.util.prefs.Preferences;
+
+import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
+import javax.swing.JOptionPane;
+
+import org.junit.jupiter.api.Test;
+
+class SettingsAndTrialTest {
+
+	private static final Preferences PREFS = Preferences.userRoot().node("Braille Maths");
+
+	private static void restore(String key, int saved) {
+		if (saved == Integer.MIN_VALUE) {
+			PREFS.remove(key);
+		} else {
+			PREFS.putInt(key, saved);
+		}
+	}
+
+	@Test
+	void settingsAreSavedAndAppliedAtOnce() {
+		String[] keys = { "font", "couleur", "fdsjklKeyboard", "soundMessage" };
+		int[] saved = new int[keys.length];
+		for (int i = 0; i < keys.length; i++) {
+			saved[i] = PREFS.getInt(keys[i], Integer.MIN_VALUE);
+		}
+		Ui.main();
+		boolean mode = Main.brailleKeyboardMode;
+		try {
+			Ui.menu("Paramètres");
+			SettingsDialog dialog = Ui.window(SettingsDialog.class);
+			Ui.set(dialog, "fontSizeField", "23");
+			Ui.onEdt(() -> {
+				((JComboBox<?>) Ui.get(dialog, "colorCombo")).setSelectedIndex(2);
+				((AbstractButton) Ui.get(dialog, "perkinsClipboardBox")).setSelected(true);
+				((AbstractButton) Ui.get(dialog, "soundMessageRadio")).setSelected(true);
+			});
+			Ui.click(dialog, "okButton");
+			assertEquals(23, PREFS.getInt("font", 0));
+			assertEquals(2, PREFS.getInt("couleur", 0));
+			assertEquals(1, PREFS.getInt("fdsjklKeyboard", 0));
+			assertEquals(1, PREFS.getInt("soundMessage", 0));
+			assertEquals(23, Main.editor.getFont().getSize());
+			assertEquals(Color.YELLOW, Main.editor.getBackground());
+			assertEquals(Color.YELLOW, Main.formulaLabel.getBackground());
+			assertTrue(Main.brailleKeyboardMode);
+		} finally {
+			for (int i = 0; i < keys.length; i++) {
+				restore(keys[i], saved[i]);
+			}
+			Main.brailleKeyboardMode = mode;
+		}
+	}
+
+	@Test
+	void aNewLanguageIsSavedAfterTheRestartPromptAndTheNextStartUsesIt() {
+		int saved = PREFS.getInt("langue", Integer.MIN_VALUE);
+		try {
+			Ui.menu("Paramètres");
+			SettingsDialog dialog = Ui.window(SettingsDialog.class);
+			Ui.onEdt(() -> ((JComboBox<?>) Ui.get(dialog, "languageCombo")).setSelectedIndex(1));
+			assertEquals("La nouvelle langue sera utilisée au prochain démarrage du programme.",
+					Ui.message(((AbstractButton) Ui.get(dialog, "okButton"))::doClick, JOptionPane.OK_OPTION));
+			Ui.onEdt(() -> { });
+			assertEquals(1, PREFS.getInt("langue", 0));
+			assertFalse(Main.frame.isDisplayable());
+			Ui.restart();
+			assertEquals("File", Main.frame.getJMenuBar().getMenu(0).getText());
+			assertEquals("Translate", Main.frame.getJMenuBar().getMenu(3).getText());
+		} finally {
+			restore("langue", saved);
+			Ui.onEdt(Main.frame::dispose);
+			Ui.restart();
+		}
+	}
+
+	@Test
+	void quitClosesTheWindow() {
+		Ui.main();
+		Ui.menu("Quitter");
+		assertFalse(Main.frame.isDisplayable());
+		Ui.restart();
+	}
+
+	@Test
+	void aboutOpensTheTrialWindowThatOkEnterAndEscapeClose() {
+		for (int key : new int[] { KeyEvent.VK_ESCAPE, KeyEvent.VK_ENTER, 0 }) {
+			Ui.menu("À propos");
+			FenetreDemo demo = Ui.window(FenetreDemo.class);
+			if (key == 0) {
+				Ui.click(demo, "okButton");
+			} else {
+				Ui.onEdt(() -> demo.dispatchKeyEvent(new KeyEvent(demo, KeyEvent.KEY_PRESSED, 0, 0, key, KeyEvent.CHAR_UNDEFINED)));
+			}
+			assertFalse(demo.isDisplayable());
+		}
+	}
+
+	@Test
+	void theTrialWindowAlsoStartsAlone() {
+		Ui.main();
+		Ui.onEdt(() -> {
+			for (java.awt.Window window : java.awt.Window.getWindows()) {
+				if (window instanceof FenetreDemo) {
+					window.dispose();
+				}
+			}
+		});
+		FenetreDemo.main(new String[0]);
+		assertTrue(Ui.window(FenetreDemo.class).isShowing());
+	}
+}
