@@ -112,9 +112,10 @@ final class Ui {
 		onEdt(() -> { });
 	}
 
-	/** Starts the program anew, as after a restart. */
+	/** Starts the program anew, as after a restart, whose caret starts at 0. */
 	static void restart() {
 		main = null;
+		Main.caretPos = 0;
 		main();
 	}
 
