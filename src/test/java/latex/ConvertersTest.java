@@ -39,6 +39,7 @@ class ConvertersTest {
 	void signsAfterAnOperatorOrAtTheStartAreKept() {
 		assertEquals("-x=+3", latex("`'-x\"!3"));
 		assertEquals("a\\times{}b\\div{}c\\pm{}d", latex("`'a*b:c!-d"));
+		assertEquals("A\\cap{}B\\Large{+}c", latex("`'¨a¤!¨b´!c"));
 	}
 
 	@Test

@@ -239,7 +239,7 @@ public final class BrailleLatexConverter {
 	 */
 	private static String markSigns(String sourceText) {
 		if (sourceText.contains("!") || sourceText.contains("-")) {
-			Pattern pattern = Pattern.compile("([\\\\(\\\\\\*/„\\^@\"=_(´@)(¤@)(´2)(¤2)]|^)([\\\\!-])(\\w+)");
+			Pattern pattern = Pattern.compile("([\\\\(\\\\\\*/„\\^@\"=_]|´@|¤@|´2|¤2|^)([\\\\!-])(\\w+)");
 			Matcher matcher = pattern.matcher(sourceText);
 			matcher.matches();
 

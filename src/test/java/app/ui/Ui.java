@@ -68,9 +68,14 @@ final class Ui {
 		return message(action, null);
 	}
 
-	/** The same, answering the message with the given option, such as JOptionPane.OK_OPTION. */
+	/**
+	 * The same, answering the message with the given option, such as JOptionPane.OK_OPTION, or
+	 * with the given text when it asks for one. With no action, answers the next message.
+	 */
 	static String message(Runnable action, Object answer) {
-		SwingUtilities.invokeLater(action);
+		if (action != null) {
+			SwingUtilities.invokeLater(action);
+		}
 		for (int i = 0; i < 100; i++) {
 			String[] found = new String[1];
 			onEdt(() -> {
@@ -79,7 +84,10 @@ final class Ui {
 						JOptionPane pane = find((JDialog) window);
 						if (pane != null) {
 							found[0] = String.valueOf(pane.getMessage());
-							if (answer != null) {
+							if (answer instanceof String) {
+								pane.setInputValue(answer);
+								pane.setValue(JOptionPane.OK_OPTION);
+							} else if (answer != null) {
 								pane.setValue(answer);
 							} else {
 								window.dispose();
