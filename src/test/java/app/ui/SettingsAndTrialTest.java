@@ -18,21 +18,30 @@ class SettingsAndTrialTest {
 
 	private static final Preferences PREFS = Preferences.userRoot().node("Braille Maths");
 
-	private static void restore(String key, int saved) {
-		if (saved == Integer.MIN_VALUE) {
-			PREFS.remove(key);
-		} else {
-			PREFS.putInt(key, saved);
+	private static final String[] KEYS = { "font", "couleur", "fdsjklKeyboard", "soundMessage", "langue" };
+
+	private static int[] saved() {
+		int[] saved = new int[KEYS.length];
+		for (int i = 0; i < KEYS.length; i++) {
+			saved[i] = PREFS.getInt(KEYS[i], Integer.MIN_VALUE);
+		}
+		return saved;
+	}
+
+	/** OK writes every setting, so a test puts them all back. */
+	private static void restore(int[] saved) {
+		for (int i = 0; i < KEYS.length; i++) {
+			if (saved[i] == Integer.MIN_VALUE) {
+				PREFS.remove(KEYS[i]);
+			} else {
+				PREFS.putInt(KEYS[i], saved[i]);
+			}
 		}
 	}
 
 	@Test
 	void settingsAreSavedAndAppliedAtOnce() {
-		String[] keys = { "font", "couleur", "fdsjklKeyboard", "soundMessage" };
-		int[] saved = new int[keys.length];
-		for (int i = 0; i < keys.length; i++) {
-			saved[i] = PREFS.getInt(keys[i], Integer.MIN_VALUE);
-		}
+		int[] saved = saved();
 		Ui.main();
 		boolean mode = Main.brailleKeyboardMode;
 		try {
@@ -54,16 +63,14 @@ class SettingsAndTrialTest {
 			assertEquals(Color.YELLOW, Main.formulaLabel.getBackground());
 			assertTrue(Main.brailleKeyboardMode);
 		} finally {
-			for (int i = 0; i < keys.length; i++) {
-				restore(keys[i], saved[i]);
-			}
+			restore(saved);
 			Main.brailleKeyboardMode = mode;
 		}
 	}
 
 	@Test
 	void aNewLanguageIsSavedAfterTheRestartPromptAndTheNextStartUsesIt() {
-		int saved = PREFS.getInt("langue", Integer.MIN_VALUE);
+		int[] saved = saved();
 		try {
 			Ui.menu("Paramètres");
 			SettingsDialog dialog = Ui.window(SettingsDialog.class);
@@ -77,7 +84,7 @@ class SettingsAndTrialTest {
 			assertEquals("File", Main.frame.getJMenuBar().getMenu(0).getText());
 			assertEquals("Translate", Main.frame.getJMenuBar().getMenu(3).getText());
 		} finally {
-			restore("langue", saved);
+			restore(saved);
 			Ui.onEdt(Main.frame::dispose);
 			Ui.restart();
 		}
