@@ -78,27 +78,37 @@ class EditorJobsTest {
 		}
 	}
 
+	private static void chord(JTextField field, char... keys) {
+		Ui.onEdt(() -> {
+			for (KeyListener listener : field.getKeyListeners()) {
+				for (char key : keys) {
+					listener.keyPressed(new KeyEvent(field, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_UNDEFINED, key));
+				}
+				for (char key : keys) {
+					listener.keyReleased(new KeyEvent(field, KeyEvent.KEY_RELEASED, 0, 0, KeyEvent.VK_UNDEFINED, key));
+				}
+			}
+		});
+	}
+
 	@Test
-	void chordsTypeIntoTheFindDialogField() {
+	void chordsTypeIntoTheFieldsOfTheFindAndInputDialogs() {
 		Ui.main();
 		boolean saved = Main.brailleKeyboardMode;
 		Main.brailleKeyboardMode = true;
 		try {
 			Ui.menu("Rechercher");
-			FindReplaceDialog dialog = Ui.window(FindReplaceDialog.class);
-			JTextField field = Ui.get(dialog, "findField");
-			Ui.onEdt(() -> {
-				for (KeyListener listener : field.getKeyListeners()) {
-					for (char key : new char[] { 'f', 'd', 's' }) {
-						listener.keyPressed(new KeyEvent(field, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_UNDEFINED, key));
-					}
-					for (char key : new char[] { 'f', 'd', 's' }) {
-						listener.keyReleased(new KeyEvent(field, KeyEvent.KEY_RELEASED, 0, 0, KeyEvent.VK_UNDEFINED, key));
-					}
-				}
-			});
+			FindReplaceDialog find = Ui.window(FindReplaceDialog.class);
+			JTextField field = Ui.get(find, "findField");
+			chord(field, 'f', 'd', 's');
 			assertEquals("l", field.getText());
-			Ui.onEdt(dialog::dispose);
+			Ui.onEdt(find::dispose);
+			Ui.menu("Somme");
+			InputDialog input = Ui.window(InputDialog.class);
+			field = Ui.get(input, "firstField");
+			chord(field, 'k', 'l');
+			assertEquals("\u201e", field.getText());
+			Ui.onEdt(input::dispose);
 		} finally {
 			Main.brailleKeyboardMode = saved;
 		}
