@@ -14,6 +14,8 @@ import net.objecthunter.exp4j.ExpressionBuilder;
 public final class Expression {
 
 	private static final Pattern NAME = Pattern.compile("[A-Za-z_]\\w*(?!\\w|\\s*\\()");
+	/** Names that exp4j itself gives a value. */
+	private static final Set<String> CONSTANTS = Set.of("pi", "e");
 
 	private final String formula;
 	private final Set<String> names = new TreeSet<>();
@@ -22,7 +24,9 @@ public final class Expression {
 		this.formula = formula;
 		Matcher matcher = NAME.matcher(formula);
 		while (matcher.find()) {
-			names.add(matcher.group());
+			if (!CONSTANTS.contains(matcher.group())) {
+				names.add(matcher.group());
+			}
 		}
 		build();
 	}
