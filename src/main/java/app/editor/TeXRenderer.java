@@ -71,8 +71,8 @@ public final class TeXRenderer {
 	public final TeXIcon renderIcon(int size, Color textColor) {
 		String latexCapsule = this.latex.replace("::", "");
 		latexCapsule = BrailleConverter.cleanEscapes(latexCapsule);
-		// jlatexmath knows neither '#' nor the non-breaking space that groups digits.
-		latexCapsule = latexCapsule.replace("#", "\\#").replace("\u00a0", "\\,");
+		// jlatexmath knows neither '#', '"' nor the non-breaking space that groups digits.
+		latexCapsule = latexCapsule.replace("#", "\\#").replace("\"", "''").replace("\u00a0", "\\,");
 		TeXFormula formula;
 		try {
 			formula = new TeXFormula("{" + latexCapsule + "}");
