@@ -1,7 +1,10 @@
 package app.ui;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.awt.event.KeyEvent;
 
 import org.junit.jupiter.api.Test;
 
@@ -36,5 +39,28 @@ class FormFrameTest {
 		Ui.space();
 		assertTrue(Ui.previews("\\begin{tabular}{C|CCC}x & -2 & & 3\\\\\\hline  f & 2 &  & \\nearrow{} & 4 & \\\\\\hline "
 				+ " g & 3 &  & \\searrow{} & -1 & \\end{tabular}\\\\\\text{ }"));
+	}
+
+	@Test
+	void chordsTypeIntoItsFieldsAndEscapeClosesIt() {
+		Ui.main();
+		boolean saved = Main.brailleKeyboardMode;
+		Main.brailleKeyboardMode = true;
+		try {
+			Ui.menu("Tableau");
+			FormFrame frame = Ui.window(FormFrame.class);
+			javax.swing.JTextField field = Ui.get(frame, "textField");
+			Ui.onEdt(() -> {
+				frame.keyPressed(new KeyEvent(field, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_UNDEFINED, 'f'));
+				frame.keyPressed(new KeyEvent(field, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_UNDEFINED, 'l'));
+				frame.keyReleased(new KeyEvent(field, KeyEvent.KEY_RELEASED, 0, 0, KeyEvent.VK_UNDEFINED, 'f'));
+				frame.keyReleased(new KeyEvent(field, KeyEvent.KEY_RELEASED, 0, 0, KeyEvent.VK_UNDEFINED, 'l'));
+			});
+			assertEquals("1", field.getText());
+			Ui.onEdt(() -> frame.keyPressed(new KeyEvent(field, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_ESCAPE, KeyEvent.CHAR_UNDEFINED)));
+			assertFalse(frame.isDisplayable());
+		} finally {
+			Main.brailleKeyboardMode = saved;
+		}
 	}
 }
