@@ -30,16 +30,49 @@ import javax.swing.border.EmptyBorder;
  * Final, so the frame cannot be subclassed. This one instance serves as both the action listener
  * and the key listener, so any control given this frame as a listener reaches the same handlers.
  * Like all Swing components, it should be built and changed on the event dispatch thread.
+ *
+ * Form window for a variable name, up to six bounds with a checkbox each, and up to five function
+ * blocks of values laid out between those bounds. After construction only the variable name,
+ * bounds 1 and 2, and the add-bound, bound-action and cancel buttons are visible; everything else
+ * exists but is hidden. The frame is its own action listener and its own key listener, so one
+ * actionPerformed and one set of key handlers serve every input.
+ *
+ * Input form whose two validators check text fields in a fixed order and report only the first
+ * empty one.
+ *
+ * Form that collects a name and up to six bounds, then one to five function levels entered against
+ * those bounds. Each bound row has a text field and a checkbox. A selected checkbox gives that
+ * bound a lower and an upper entry in every level; otherwise it gets a single value entry. Bounds
+ * 1 and 2 are always part of the table, and bounds 3 to 6 join only in order.
+ *
+ * Frame of six numbered columns. Column n has a bound field, a fix box and, for each level, lower
+ * and upper fields in row n, and rows 2 to 6 also have a plain field. The width helpers read Swing
+ * components, so they belong on the event dispatch thread.
+ *
+ * Produces the formatted plain-text table inserted into the editor.
+ *
+ * Input frame.
+ *
+ * <p>Enter activates the focused check box or button, or validates the input;
+ * Escape closes the frame. In braille input mode the keys s, d, f, j, k, l, q and m
+ * act as eight chord keys whose combination is looked up in TbFr2007.properties.</p>
  */
 public final class FormFrame extends JFrame implements ActionListener, KeyListener {
 
     /**
      * None of the component fields below has an initializer, so each stays null until assigned.
      * Calling a method on one before that throws NullPointerException.
+     *
+     * Root panel installed as the content pane. Its grid uses three columns: 0 for names, 1 for
+     * bounds or values, 2 for buttons. It uses seven rows: 0 is the header, 1 to 5 hold one
+     * function block each, and 6 holds the validate and cancel buttons.
      */
     private JPanel contentPanel;
 
     private JLabel label;
+    /**
+     * Sits under its label in column 0 of the header row and is the first entry of the tab order.
+     */
     private JTextField textField;
     private JPanel boundsPanel;
 
@@ -48,7 +81,28 @@ public final class FormFrame extends JFrame implements ActionListener, KeyListen
      * seventh slot means new fields and code, not a larger index.
      */
     private JLabel bound1Label;
+    /**
+     * Bounds 1 to 6 each own a label, a text field and a checkbox. All six are created in the
+     * constructor, and bounds 3 to 6 start hidden, so showing another bound is only a visibility
+     * change.
+     *
+     * The length of bound field n is the least width that columnWidth and baseColumnWidth report
+     * for column n, even when every row field is empty.
+     *
+     * boundKField is the heading of column K in the top border. boundKCheck is passed to formatRow
+     * for an inner column and decides, for the last column, whether the upper value is shown.
+     * Either way it applies to every level at once.
+     */
     private JTextField bound1Field;
+    /**
+     * When selected, every level shows both the lower field and the upper label, value label and
+     * field for bound 1. Its state is read each time a level is built, so it must not change once
+     * the bounds are validated.
+     *
+     * One fix box per column is applied to every level of that column at once. When it is ticked,
+     * the upper field counts toward widths; when it is not, the upper field is ignored even if it
+     * has text.
+     */
     private JCheckBox bound1Check;
 
     private JLabel bound2Label;
@@ -71,6 +125,11 @@ public final class FormFrame extends JFrame implements ActionListener, KeyListen
     private JTextField bound6Field;
     private JCheckBox bound6Check;
 
+    /* Action button section */
+    /**
+     * Disabled once six bounds are shown, and again when the bounds are validated, so the bound
+     * count cannot change after the table exists.
+     */
     private JButton addBoundButton;
 
     private JButton actionButton;
@@ -79,14 +138,42 @@ public final class FormFrame extends JFrame implements ActionListener, KeyListen
      * Each confirm row holds seven components in this order: label, field, value label, lower
      * field, upper label, upper value label, upper field. Rows 1 to 6 repeat the same set.
      */
+    // Rows shown after validating the bounds
     private JLabel confirmRow1Label;
+    /**
+     * Each function block follows one scheme. Row1Field is the name. Each RowN has a Lower/Upper
+     * field pair forming one slot, six slots in all. Row2Field to Row6Field are the five interval
+     * fields, each placed between two consecutive slots.
+     *
+     * confirmRowN fields belong to data line 1, and addKRowN fields to data line K; N is the
+     * column index. Row1Field supplies the first-column cell, RowNLower and RowNUpper feed column
+     * N, and RowNField for N from 2 to 6 goes to column N-1.
+     */
     private JTextField confirmRow1Field;
+    /**
+     * Label above the lower field of the slot. It is created without text.
+     */
     private JLabel confirmRow1ValueLabel;
+    /**
+     * Each row below follows the same pattern. Label, Field, ValueLabel and LowerField are shown
+     * for every bound in use. UpperLabel, UpperValueLabel and UpperField are shown only when that
+     * bound's checkbox is selected.
+     *
+     * Row 1 has only lower and upper fields. Rows 2 to 6 also carry a plain field, which
+     * columnWidth borrows for the column one to the left.
+     */
     private JTextField confirmRow1LowerField;
+    /**
+     * Holds the "||" separator drawn between the lower and upper field of the slot.
+     */
     private JLabel confirmRow1UpperLabel;
     private JLabel confirmRow1UpperValueLabel;
     private JTextField confirmRow1UpperField;
 
+    /**
+     * Row2 begins the interval entries. On screen its label and field sit between slot 1 and slot
+     * 2.
+     */
     private JLabel confirmRow2Label;
     private JTextField confirmRow2Field;
     private JLabel confirmRow2ValueLabel;
@@ -132,9 +219,21 @@ public final class FormFrame extends JFrame implements ActionListener, KeyListen
      * each. Counting the confirm rows, that is 6 + 4 × 6 = 30 rows, so a change to one row's set
      * must be repeated in all thirty to keep them alike.
      */
+    // Rows of the second function level
     private JLabel add2Row1Label;
+    /**
+     * The second function block repeats the first block's component set field for field, and the
+     * tab order lists it in the same sequence.
+     *
+     * Same row layout as the confirm rows. These rows are shown by the second press that passes
+     * validation on the Add function button.
+     */
     private JTextField add2Row1Field;
     private JLabel add2Row1ValueLabel;
+    /**
+     * The add2 to add5 rows repeat the confirm rows' layout. Row set addN counts toward widths
+     * only while levelCount is at least N.
+     */
     private JTextField add2Row1LowerField;
     private JLabel add2Row1UpperLabel;
     private JLabel add2Row1UpperValueLabel;
@@ -180,6 +279,7 @@ public final class FormFrame extends JFrame implements ActionListener, KeyListen
     private JLabel add2Row6UpperValueLabel;
     private JTextField add2Row6UpperField;
 
+    // Rows of the third function level
     private JLabel add3Row1Label;
     private JTextField add3Row1Field;
     private JLabel add3Row1ValueLabel;
@@ -228,6 +328,7 @@ public final class FormFrame extends JFrame implements ActionListener, KeyListen
     private JLabel add3Row6UpperValueLabel;
     private JTextField add3Row6UpperField;
 
+    // Rows of the fourth function level
     private JLabel add4Row1Label;
     private JTextField add4Row1Field;
     private JLabel add4Row1ValueLabel;
@@ -276,6 +377,7 @@ public final class FormFrame extends JFrame implements ActionListener, KeyListen
     private JLabel add4Row6UpperValueLabel;
     private JTextField add4Row6UpperField;
 
+    // First rows of the fifth function level
     private JLabel add5Row1Label;
     private JTextField add5Row1Field;
     private JLabel add5Row1ValueLabel;
@@ -337,10 +439,23 @@ public final class FormFrame extends JFrame implements ActionListener, KeyListen
     private ResourceBundle bundle = app.focus.LocaleResources.loadBundle();
     /**
      * Starts at 0, the int default.
+     *
+     * Number of bound fields required, counting from 1. At its default of 0, only bounds 1 and 2
+     * are checked.
      */
     private int counter;
     /**
      * Starts at 1 rather than 0, so code reading it before any change sees 1.
+     *
+     * Number of function fields required, counting from 1. It starts at 1, so only the first is
+     * checked until it is raised.
+     *
+     * Number of row sets counted in widths. The confirm rows count even when this is below 1.
+     * Values above 5 act as 5, because the checks stop at add5.
+     *
+     * Number of data lines, starting at 1. Line 1 is always written, even if this drops below 1.
+     * The addK fields are read only when levelCount is at least K, and values above 5 behave like
+     * 5.
      */
     private int levelCount = 1;
     /**
@@ -361,6 +476,7 @@ public final class FormFrame extends JFrame implements ActionListener, KeyListen
      * not reset them. They all start false, and only indices 0 to 7 exist; index 8 throws
      * ArrayIndexOutOfBoundsException.
      */
+    // Braille dots currently held down, and how many chord keys are still pressed
     private static boolean[] flags = new boolean[8];
     /**
      * Also static and shared by every frame, and never reset when a frame is created. As an int,
