@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.event.KeyEvent;
-import java.awt.event.KeyListener;
 import java.util.prefs.Preferences;
 
 import javax.swing.JTextField;
@@ -80,19 +79,6 @@ class EditorJobsTest {
 		}
 	}
 
-	private static void chord(JTextField field, char... keys) {
-		Ui.onEdt(() -> {
-			for (KeyListener listener : field.getKeyListeners()) {
-				for (char key : keys) {
-					listener.keyPressed(new KeyEvent(field, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_UNDEFINED, key));
-				}
-				for (char key : keys) {
-					listener.keyReleased(new KeyEvent(field, KeyEvent.KEY_RELEASED, 0, 0, KeyEvent.VK_UNDEFINED, key));
-				}
-			}
-		});
-	}
-
 	@Test
 	void chordsTypeIntoTheFieldsOfTheFindAndInputDialogs() {
 		Ui.main();
@@ -102,13 +88,13 @@ class EditorJobsTest {
 			Ui.menu("Rechercher");
 			FindReplaceDialog find = Ui.window(FindReplaceDialog.class);
 			JTextField field = Ui.get(find, "findField");
-			chord(field, 'f', 'd', 's');
+			Ui.chord(field, 'f', 'd', 's');
 			assertEquals("l", field.getText());
 			Ui.onEdt(find::dispose);
 			Ui.menu("Somme");
 			InputDialog input = Ui.window(InputDialog.class);
 			field = Ui.get(input, "firstField");
-			chord(field, 'k', 'l');
+			Ui.chord(field, 'k', 'l');
 			assertEquals("\u201e", field.getText());
 			Ui.onEdt(input::dispose);
 		} finally {

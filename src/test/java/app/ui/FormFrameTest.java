@@ -50,12 +50,7 @@ class FormFrameTest {
 			Ui.menu("Tableau");
 			FormFrame frame = Ui.window(FormFrame.class);
 			javax.swing.JTextField field = Ui.get(frame, "textField");
-			Ui.onEdt(() -> {
-				frame.keyPressed(new KeyEvent(field, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_UNDEFINED, 'f'));
-				frame.keyPressed(new KeyEvent(field, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_UNDEFINED, 'l'));
-				frame.keyReleased(new KeyEvent(field, KeyEvent.KEY_RELEASED, 0, 0, KeyEvent.VK_UNDEFINED, 'f'));
-				frame.keyReleased(new KeyEvent(field, KeyEvent.KEY_RELEASED, 0, 0, KeyEvent.VK_UNDEFINED, 'l'));
-			});
+			Ui.chord(field, 'f', 'l');
 			assertEquals("1", field.getText());
 			Ui.onEdt(() -> frame.keyPressed(new KeyEvent(field, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_ESCAPE, KeyEvent.CHAR_UNDEFINED)));
 			assertFalse(frame.isDisplayable());

@@ -209,6 +209,20 @@ final class Ui {
 		}
 	}
 
+	/** Presses the keys of a chord in a text field, then releases them, as its key listeners get them. */
+	static void chord(javax.swing.JTextField field, char... keys) {
+		Ui.onEdt(() -> {
+			for (java.awt.event.KeyListener listener : field.getKeyListeners()) {
+				for (char key : keys) {
+					listener.keyPressed(new KeyEvent(field, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_UNDEFINED, key));
+				}
+				for (char key : keys) {
+					listener.keyReleased(new KeyEvent(field, KeyEvent.KEY_RELEASED, 0, 0, KeyEvent.VK_UNDEFINED, key));
+				}
+			}
+		});
+	}
+
 	/** Moves the caret to the start of a row, as the arrow keys do. */
 	static void row(int row) {
 		onEdt(() -> {
