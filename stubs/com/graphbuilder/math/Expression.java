@@ -17,26 +17,20 @@ public final class Expression {
 	/** Names that exp4j itself gives a value. */
 	private static final Set<String> CONSTANTS = Set.of("pi", "e");
 
-	private final String formula;
 	private final Set<String> names = new TreeSet<>();
+	private final net.objecthunter.exp4j.Expression expression;
 
 	Expression(String formula) {
-		this.formula = formula;
 		Matcher matcher = NAME.matcher(formula);
 		while (matcher.find()) {
 			if (!CONSTANTS.contains(matcher.group())) {
 				names.add(matcher.group());
 			}
 		}
-		build();
-	}
-
-	private net.objecthunter.exp4j.Expression build() {
-		return new ExpressionBuilder(formula).variables(names).build();
+		expression = new ExpressionBuilder(formula).variables(names).build();
 	}
 
 	public double eval(VarMap varMap, FuncMap funcMap) {
-		net.objecthunter.exp4j.Expression expression = build();
 		for (String name : names) {
 			Double value = varMap.getValue(name);
 			if (value == null) {
