@@ -2173,9 +2173,9 @@ public final class DeterminantInputFrame extends JFrame implements ActionListene
 	private void submitMatrix() {
 		// Builds one string for the whole determinant and inserts it into Main.editor at
 		// Main.caretPos, then the frame is gone. The string starts with the opening symbol
-		// and lists the cell texts row by row, separated by single spaces. Where a row stops
-		// before column 8, it is followed by " `@" if another row comes next, or by the closing
-		// symbol if it is the last row. For sizes up to 7, a 2x2 with 1, 2 / 3, 4 gives S1 2 `@ 3
+		// and lists the cell texts row by row, separated by single spaces. Each row is followed
+		// by " `@" if another row comes next, or by the closing symbol if it is the last row.
+		// A 2x2 with 1, 2 / 3, 4 gives S1 2 `@ 3
 		// 4S, where S is cellSeparator. A 3x3 with 1, 2, 3 / 4, empty, 6 / 7, 8, 9 gives S1 2 3 `@
 		// 4 ´, 6 `@ 7 8 9S.
 		int caretPos = Main.caretPos;
@@ -2262,12 +2262,11 @@ matrice += " " + cellField1x8.getText();
 matrice += " ´" + ",";
 }
 }
-								} else {
-									// Row 1 is never the last row, since every size has at least
-									// two rows. So ending it before column 8 always appends the
-									// row break " `@" and never the closing symbol.
-									matrice += " `@";
 								}
+								// Row 1 is never the last row, since every size has at least
+								// two rows. So its end is always the row break " `@" and never
+								// the closing symbol.
+								matrice += " `@";
 							} else {
 								matrice += " `@";
 							}
@@ -2356,16 +2355,15 @@ matrice += " " + cellField2x8.getText();
 matrice += " ´" + ",";
 }
 }
+								}
+								// From row 2 on, a row is followed by " `@" when inputSize
+								// says a further row will be written.
+								// Otherwise it is followed by the closing symbol, with no
+								// space in front.
+								if (inputSize >= 3) {
+									matrice += " `@";
 								} else {
-									// From row 2 on, a row that ends before column 8 is followed
-									// by " `@" when inputSize says a further row will be written.
-									// Otherwise it is followed by the closing symbol, with no
-									// space in front.
-									if (inputSize >= 3) {
-										matrice += " `@";
-									} else {
-										matrice += cellSeparator;
-									}
+									matrice += cellSeparator;
 								}
 							} else {
 								if (inputSize >= 3) {
@@ -2477,12 +2475,11 @@ matrice += " " + cellField3x8.getText();
 matrice += " ´" + ",";
 }
 }
+								}
+								if (inputSize >= 4) {
+									matrice += " `@";
 								} else {
-									if (inputSize >= 4) {
-										matrice += " `@";
-									} else {
-										matrice += cellSeparator;
-									}
+									matrice += cellSeparator;
 								}
 							} else {
 								if (inputSize >= 4) {
@@ -2591,12 +2588,11 @@ matrice += " " + cellField4x8.getText();
 matrice += " ´" + ",";
 }
 }
+									}
+									if (inputSize >= 5) {
+										matrice += " `@";
 									} else {
-										if (inputSize >= 5) {
-											matrice += " `@";
-										} else {
-											matrice += cellSeparator;
-										}
+										matrice += cellSeparator;
 									}
 								} else {
 									if (inputSize >= 5) {
@@ -2705,12 +2701,11 @@ matrice += " " + cellField5x8.getText();
 matrice += " ´" + ",";
 }
 }
+										}
+										if (inputSize >= 6) {
+											matrice += " `@";
 										} else {
-											if (inputSize >= 6) {
-												matrice += " `@";
-											} else {
-												matrice += cellSeparator;
-											}
+											matrice += cellSeparator;
 										}
 									} else {
 										if (inputSize >= 6) {
@@ -2819,12 +2814,11 @@ matrice += " " + cellField6x8.getText();
 matrice += " ´" + ",";
 }
 }
+										}
+										if (inputSize >= 7) {
+											matrice += " `@";
 										} else {
-											if (inputSize >= 7) {
-												matrice += " `@";
-											} else {
-												matrice += cellSeparator;
-											}
+											matrice += cellSeparator;
 										}
 									} else {
 										if (inputSize >= 7) {
@@ -2933,12 +2927,11 @@ matrice += " " + cellField7x8.getText();
 matrice += " ´" + ",";
 }
 }
+										}
+										if (inputSize >= 8) {
+											matrice += " `@";
 										} else {
-											if (inputSize >= 8) {
-												matrice += " `@";
-											} else {
-												matrice += cellSeparator;
-											}
+											matrice += cellSeparator;
 										}
 									} else {
 										if (inputSize >= 8) {
@@ -3047,11 +3040,10 @@ matrice += " " + cellField8x8.getText();
 matrice += " ´" + ",";
 }
 }
-										} else {
-											// Row 8 is always the last row, so when it stops
-											// before column 8 it ends with the closing symbol.
-											matrice += cellSeparator;
 										}
+										// Row 8 is always the last row, so it ends with the
+										// closing symbol.
+										matrice += cellSeparator;
 									} else {
 										matrice += cellSeparator;
 									}

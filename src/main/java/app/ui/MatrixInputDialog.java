@@ -1779,7 +1779,9 @@ implements  ActionListener,
 			inputValue = inputValue + "´,";
 		}
 		// Columns 2 to 8 nest: column C is written only when columnCount >= C, each with one
-		// leading space. The else branch of the first failing test appends what ends the row.
+		// leading space. The else branch of the first failing test, or the line after column 8,
+		// appends what ends the row: the separator when a second row follows, otherwise the
+		// closing delimiter.
 		if (columnCount >= 2) {
 			if (cell12Field.getText().length() > 0) {
 				inputValue = inputValue + " " + cell12Field.getText();
@@ -1822,81 +1824,107 @@ implements  ActionListener,
 									} else {
 										inputValue = inputValue + " ´,";
 									}
-								} else {
-									inputValue = inputValue + " `@";
 								}
+								if (lineCount >= 2)
+									inputValue = inputValue + " `@";
+								else
+									inputValue = inputValue + closeSymbol;
 							} else {
-								inputValue = inputValue + " `@";
+								if (lineCount >= 2)
+									inputValue = inputValue + " `@";
+								else
+									inputValue = inputValue + closeSymbol;
 							}
 						} else {
-							inputValue = inputValue + " `@";
+							if (lineCount >= 2)
+								inputValue = inputValue + " `@";
+							else
+								inputValue = inputValue + closeSymbol;
 						}
 					} else {
-						inputValue = inputValue + " `@";
+						if (lineCount >= 2)
+							inputValue = inputValue + " `@";
+						else
+							inputValue = inputValue + closeSymbol;
 					}
 				} else {
-					inputValue = inputValue + " `@";
+					if (lineCount >= 2)
+						inputValue = inputValue + " `@";
+					else
+						inputValue = inputValue + closeSymbol;
 				}
 			} else {
-				inputValue = inputValue + " `@";
+				if (lineCount >= 2)
+					inputValue = inputValue + " `@";
+				else
+					inputValue = inputValue + closeSymbol;
 			}
 		} else  {
-			inputValue = inputValue + " `@";
+			if (lineCount >= 2)
+				inputValue = inputValue + " `@";
+			else
+				inputValue = inputValue + closeSymbol;
 		}
 		// Line 2
-		if (cell21Field.getText().length() > 0) {
-			inputValue = inputValue + " " + cell21Field.getText();
-		} else {
-			inputValue = inputValue + " ´,";
-		}
-		// Row 2 uses the same column nesting. Its end marker depends on lineCount: the row
-		// separator when a third row follows, otherwise the closing delimiter.
-		if (columnCount >= 2) {
-			if (cell22Field.getText().length() > 0) {
-				inputValue = inputValue + " " + cell22Field.getText();
+		if (lineCount >= 2)  {
+			if (cell21Field.getText().length() > 0) {
+				inputValue = inputValue + " " + cell21Field.getText();
 			} else {
 				inputValue = inputValue + " ´,";
 			}
-			if (columnCount >= 3) {
-				if (cell23Field.getText().length() > 0) {
-					inputValue = inputValue + " " + cell23Field.getText();
+			// Row 2 uses the same column nesting. Its end marker depends on lineCount: the row
+			// separator when a third row follows, otherwise the closing delimiter.
+			if (columnCount >= 2) {
+				if (cell22Field.getText().length() > 0) {
+					inputValue = inputValue + " " + cell22Field.getText();
 				} else {
 					inputValue = inputValue + " ´,";
 				}
-				if (columnCount >= 4) {
-					if (cell24Field.getText().length() > 0) {
-						inputValue = inputValue + " " + cell24Field.getText();
+				if (columnCount >= 3) {
+					if (cell23Field.getText().length() > 0) {
+						inputValue = inputValue + " " + cell23Field.getText();
 					} else {
 						inputValue = inputValue + " ´,";
 					}
-					if (columnCount >= 5) {
-						if (cell25Field.getText().length() > 0) {
-							inputValue = inputValue + " " + cell25Field.getText();
+					if (columnCount >= 4) {
+						if (cell24Field.getText().length() > 0) {
+							inputValue = inputValue + " " + cell24Field.getText();
 						} else {
 							inputValue = inputValue + " ´,";
 						}
-						if (columnCount >= 6) {
-							if (cell26Field.getText().length() > 0) {
-								inputValue = inputValue + " " + cell26Field.getText();
+						if (columnCount >= 5) {
+							if (cell25Field.getText().length() > 0) {
+								inputValue = inputValue + " " + cell25Field.getText();
 							} else {
 								inputValue = inputValue + " ´,";
 							}
-							if (columnCount >= 7) {
-								if (cell27Field.getText().length() > 0) {
-									inputValue = inputValue + " " + cell27Field.getText();
+							if (columnCount >= 6) {
+								if (cell26Field.getText().length() > 0) {
+									inputValue = inputValue + " " + cell26Field.getText();
 								} else {
 									inputValue = inputValue + " ´,";
 								}
-								if (columnCount >= 8) {
-									if (cell28Field.getText().length() > 0) {
-										inputValue = inputValue + " " + cell28Field.getText();
+								if (columnCount >= 7) {
+									if (cell27Field.getText().length() > 0) {
+										inputValue = inputValue + " " + cell27Field.getText();
 									} else {
 										inputValue = inputValue + " ´,";
 									}
-								} else {
+									if (columnCount >= 8) {
+										if (cell28Field.getText().length() > 0) {
+											inputValue = inputValue + " " + cell28Field.getText();
+										} else {
+											inputValue = inputValue + " ´,";
+										}
+									}
 									// The row's last shown cell has been written at this point.
 									// lineCount now chooses between the separator and the closing
 									// delimiter.
+									if (lineCount >= 3)
+										inputValue = inputValue + " `@";
+									else
+										inputValue = inputValue + closeSymbol;
+								} else {
 									if (lineCount >= 3)
 										inputValue = inputValue + " `@";
 									else
@@ -1932,12 +1960,7 @@ implements  ActionListener,
 				else
 					inputValue = inputValue + closeSymbol;
 			}
-		} else {
-			if (lineCount >= 3)
-				inputValue = inputValue + " `@";
-			else
-				inputValue = inputValue + closeSymbol;
-		}
+		} // Line 2
 		// Line 3
 		if (lineCount >= 3)  {
 			// Rows 3 to 8 are each nested inside the previous row's lineCount test, so row R is
@@ -1990,14 +2013,13 @@ implements  ActionListener,
 										} else {
 											inputValue = inputValue + " ´,";
 										}
-									} else {
-										// Same end-of-row choice as row 2, now against a fourth
-										// row.
-										if (lineCount >= 4)
-											inputValue = inputValue + " `@";
-										else
-											inputValue = inputValue + closeSymbol;
 									}
+									// Same end-of-row choice as row 2, now against a fourth
+									// row.
+									if (lineCount >= 4)
+										inputValue = inputValue + " `@";
+									else
+										inputValue = inputValue + closeSymbol;
 								} else {
 									if (lineCount >= 4)
 										inputValue = inputValue + " `@";
@@ -2085,12 +2107,11 @@ implements  ActionListener,
 											} else {
 												inputValue = inputValue + " ´,";
 											}
-										} else {
-											if (lineCount >= 5)
-												inputValue = inputValue + " `@";
-											else
-												inputValue = inputValue + closeSymbol;
 										}
+										if (lineCount >= 5)
+											inputValue = inputValue + " `@";
+										else
+											inputValue = inputValue + closeSymbol;
 									} else {
 										if (lineCount >= 5)
 											inputValue = inputValue + " `@";
@@ -2177,12 +2198,11 @@ implements  ActionListener,
 												} else {
 													inputValue = inputValue + " ´,";
 												}
-											} else {
-												if (lineCount >= 6)
-													inputValue = inputValue + " `@";
-												else
-													inputValue = inputValue + closeSymbol;
 											}
+											if (lineCount >= 6)
+												inputValue = inputValue + " `@";
+											else
+												inputValue = inputValue + closeSymbol;
 										} else {
 											if (lineCount >= 6)
 												inputValue = inputValue + " `@";
@@ -2269,12 +2289,11 @@ implements  ActionListener,
 													} else {
 														inputValue = inputValue + " ´,";
 													}
-												} else {
-													if (lineCount >= 7)
-														inputValue = inputValue + " `@";
-													else
-														inputValue = inputValue + closeSymbol;
 												}
+												if (lineCount >= 7)
+													inputValue = inputValue + " `@";
+												else
+													inputValue = inputValue + closeSymbol;
 											} else {
 												if (lineCount >= 7)
 													inputValue = inputValue + " `@";
@@ -2362,12 +2381,11 @@ implements  ActionListener,
 														} else {
 															inputValue = inputValue + " ´,";
 														}
-													} else {
-														if (lineCount >= 8)
-															inputValue = inputValue + " `@";
-														else
-															inputValue = inputValue + closeSymbol;
 													}
+													if (lineCount >= 8)
+														inputValue = inputValue + " `@";
+													else
+														inputValue = inputValue + closeSymbol;
 												} else {
 													if (lineCount >= 8)
 														inputValue = inputValue + " `@";
@@ -2454,12 +2472,11 @@ implements  ActionListener,
 															} else {
 																inputValue = inputValue + " ´,";
 															}
-														} else {
-															// No row follows row 8, so every branch of this row
-															// appends the closing delimiter rather than the
-															// separator.
-															inputValue = inputValue + closeSymbol;
 														}
+														// No row follows row 8, so every branch of this row
+														// appends the closing delimiter rather than the
+														// separator.
+														inputValue = inputValue + closeSymbol;
 													} else {
 														inputValue = inputValue + closeSymbol;
 													}

@@ -152,6 +152,72 @@ class ToolsTest {
 		previewsRow0("A=}\\begin{pmatrix}1 & 2\\\\3 & 4 \\end{pmatrix}\\text{");
 	}
 
+	/** Rows 1..n, each then seven empty cells, as typed and as the matrix they preview as. */
+	private static String[] eightColumns(int rows) {
+		String braille = "";
+		String latex = "";
+		for (int row = 1; row <= rows; row++) {
+			braille += (row > 1 ? " `@ " : "") + row + " ´, ´, ´, ´, ´, ´, ´,";
+			latex += (row > 1 ? "\\\\" : "") + row + " & & & & & & & ";
+		}
+		return new String[] { braille, latex };
+	}
+
+	@Test
+	void eightColumnRowsEndAsShorterRowsDo() {
+		Ui.line("");
+		Ui.menu("Déterminant");
+		DeterminantInputFrame frame = Ui.window(DeterminantInputFrame.class);
+		Ui.onEdt(() -> ((JComboBox<?>) Ui.get(frame, "sizeCombo")).setSelectedItem("8x8"));
+		Ui.click(frame, "okButton");
+		for (int row = 1; row <= 8; row++) {
+			Ui.set(frame, "cellField" + row + "x1", "" + row);
+		}
+		Ui.click(frame, "validateButton");
+		assertEquals("é" + eightColumns(8)[0] + "é", Ui.text());
+
+		Ui.line("");
+		Ui.menu("Matrice");
+		MatrixInputDialog dialog = Ui.window(MatrixInputDialog.class);
+		Ui.onEdt(() -> {
+			((JComboBox<?>) Ui.get(dialog, "typeCombo")).setSelectedIndex(1);
+			((JComboBox<?>) Ui.get(dialog, "lineCountCombo")).setSelectedItem("2");
+			((JComboBox<?>) Ui.get(dialog, "columnCountCombo")).setSelectedItem("8");
+		});
+		Ui.click(dialog, "okButton");
+		Ui.set(dialog, "cell11Field", "1");
+		Ui.set(dialog, "cell21Field", "2");
+		Ui.click(dialog, "validateButton");
+		assertEquals("¤(" + eightColumns(2)[0] + "¤)", Ui.text());
+		previewsRow0("}\\begin{pmatrix}" + eightColumns(2)[1] + "\\end{pmatrix}\\text{");
+	}
+
+	@Test
+	void aOneRowMatrixClosesAfterItsRow() {
+		Ui.line("");
+		Ui.menu("Matrice");
+		MatrixInputDialog frame = Ui.window(MatrixInputDialog.class);
+		Ui.onEdt(() -> {
+			((JComboBox<?>) Ui.get(frame, "typeCombo")).setSelectedIndex(0);
+			((JComboBox<?>) Ui.get(frame, "lineCountCombo")).setSelectedItem("1");
+			((JComboBox<?>) Ui.get(frame, "columnCountCombo")).setSelectedItem("3");
+		});
+		Ui.click(frame, "okButton");
+		Ui.set(frame, "cell11Field", "1");
+		Ui.set(frame, "cell12Field", "2");
+		Ui.set(frame, "cell13Field", "3");
+		Ui.click(frame, "validateButton");
+		assertEquals("¤à1 2 3¤ù", Ui.text());
+	}
+
+	@Test
+	void theBigPlusSizesOnlyItself() {
+		Ui.line("`'a");
+		Ui.menu("Grand plus");
+		Ui.onEdt(() -> Main.editor.replaceSelection("b"));
+		previewsRow0("a\\mathbin{\\Large{+}}b");
+	}
+
 	@Test
 	void calculateShowsTheResultCopiesItAndAsksForAnUnknownName() throws Exception {
 		Ui.line("`'1!2*3");
