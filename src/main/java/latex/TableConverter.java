@@ -58,14 +58,7 @@ public final class TableConverter {
                         for (int cellIndex = 0; cellIndex < columnCount; cellIndex++) {
                             String cellContent = cells[cellIndex];
                             BrailleLatexConverter cellConverter = new BrailleLatexConverter(new TextSource(cellContent));
-
-                            // Cells that are exactly -, +, up or down get an extra leading "&",
-                            // shifting them one column to the right.
-                            if (!cellContent.equals("-") && !cellContent.equals("+") && !cellContent.equals("up") && !cellContent.equals("down")) {
-                                columns = columns + cellConverter.result.replaceAll("\\\\", "§§") + " & ";
-                            } else {
-                                columns = columns + " & " + cellConverter.result.replaceAll("\\\\", "§§") + " & ";
-                            }
+                            columns = columns + cellConverter.result.replaceAll("\\\\", "§§") + " & ";
                         }
                     }
                 }

@@ -39,7 +39,7 @@ class ConvertersTest {
 	void signsAfterAnOperatorOrAtTheStartAreKept() {
 		assertEquals("-x=+3", latex("`'-x\"!3"));
 		assertEquals("a\\times{}b\\div{}c\\pm{}d", latex("`'a*b:c!-d"));
-		assertEquals("A\\cap{}B\\Large{+}c", latex("`'¨a¤!¨b´!c"));
+		assertEquals("A\\cap{}B\\mathbin{\\Large{+}}c", latex("`'¨a¤!¨b´!c"));
 	}
 
 	@Test
@@ -76,9 +76,9 @@ class ConvertersTest {
 	}
 
 	@Test
-	void tablesBecomeATabularWithTheirArrows() {
-		String table = new TableConverter(" x¸-1    2 \n:::w:::::::\n f¸ 0     up 3\n").convert();
-		assertEquals("§§begin{tabular}{C|CCC} x & -1 & & 2§%§%§§hline  f &  & 0 &  & §§nearrow££ & 3 & "
+	void tablesBecomeATabularWhoseSignsStandBetweenTheirBounds() {
+		String table = new TableConverter(" x¸-5  0  5\n:::w:::::::\n f¸ - 0 +\n").convert();
+		assertEquals("§§begin{tabular}{C|CCCCC} x & -5 & & 0 & & 5§%§%§§hline  f &  & - & 0 & + & "
 				+ "§§end{tabular}§§§§§§text{ }", table);
 	}
 }

@@ -37,8 +37,8 @@ class FormFrameTest {
 		assertTrue(rows[1].contains("::w::"), rows[1]);
 		Ui.row(0);
 		Ui.space();
-		assertTrue(Ui.previews("\\begin{tabular}{C|CCC}x & -2 & & 3\\\\\\hline  f & 2 &  & \\nearrow{} & 4 & \\\\\\hline "
-				+ " g & 3 &  & \\searrow{} & -1 & \\end{tabular}\\\\\\text{ }"));
+		assertTrue(Ui.previews("\\begin{tabular}{C|CCC}x & -2 & & 3\\\\\\hline  f & 2 & \\nearrow{} & 4 & \\\\\\hline "
+				+ " g & 3 & \\searrow{} & -1 & \\end{tabular}\\\\\\text{ }"));
 	}
 
 	@Test
