@@ -130,18 +130,24 @@ class ToolsTest {
 		previewsRow0("}\\begin{vmatrix}1 & 2\\\\  & 4 \\end{vmatrix}\\text{");
 	}
 
-	@Test
-	void matrixInsertsItsNameAndCellsThatPreviewAsAMatrix() {
+	/** Opens Tools > Matrice on an empty line, names it, picks its type and size, and shows its cells. */
+	private static MatrixInputDialog matrix(String name, int type, String lines, String columns) {
 		Ui.line("");
 		Ui.menu("Matrice");
 		MatrixInputDialog frame = Ui.window(MatrixInputDialog.class);
-		Ui.set(frame, "nameField", "A");
+		Ui.set(frame, "nameField", name);
 		Ui.onEdt(() -> {
-			((JComboBox<?>) Ui.get(frame, "typeCombo")).setSelectedIndex(1);
-			((JComboBox<?>) Ui.get(frame, "lineCountCombo")).setSelectedItem("2");
-			((JComboBox<?>) Ui.get(frame, "columnCountCombo")).setSelectedItem("2");
+			((JComboBox<?>) Ui.get(frame, "typeCombo")).setSelectedIndex(type);
+			((JComboBox<?>) Ui.get(frame, "lineCountCombo")).setSelectedItem(lines);
+			((JComboBox<?>) Ui.get(frame, "columnCountCombo")).setSelectedItem(columns);
 		});
 		Ui.click(frame, "okButton");
+		return frame;
+	}
+
+	@Test
+	void matrixInsertsItsNameAndCellsThatPreviewAsAMatrix() {
+		MatrixInputDialog frame = matrix("A", 1, "2", "2");
 		Ui.set(frame, "cell11Field", "1");
 		Ui.set(frame, "cell12Field", "2");
 		assertTrue(Ui.message(((AbstractButton) Ui.get(frame, "validateButton"))::doClick).endsWith("2"));
@@ -176,15 +182,7 @@ class ToolsTest {
 		Ui.click(frame, "validateButton");
 		assertEquals("é" + eightColumns(8)[0] + "é", Ui.text());
 
-		Ui.line("");
-		Ui.menu("Matrice");
-		MatrixInputDialog dialog = Ui.window(MatrixInputDialog.class);
-		Ui.onEdt(() -> {
-			((JComboBox<?>) Ui.get(dialog, "typeCombo")).setSelectedIndex(1);
-			((JComboBox<?>) Ui.get(dialog, "lineCountCombo")).setSelectedItem("2");
-			((JComboBox<?>) Ui.get(dialog, "columnCountCombo")).setSelectedItem("8");
-		});
-		Ui.click(dialog, "okButton");
+		MatrixInputDialog dialog = matrix("", 1, "2", "8");
 		Ui.set(dialog, "cell11Field", "1");
 		Ui.set(dialog, "cell21Field", "2");
 		Ui.click(dialog, "validateButton");
@@ -194,15 +192,7 @@ class ToolsTest {
 
 	@Test
 	void aOneRowMatrixClosesAfterItsRow() {
-		Ui.line("");
-		Ui.menu("Matrice");
-		MatrixInputDialog frame = Ui.window(MatrixInputDialog.class);
-		Ui.onEdt(() -> {
-			((JComboBox<?>) Ui.get(frame, "typeCombo")).setSelectedIndex(0);
-			((JComboBox<?>) Ui.get(frame, "lineCountCombo")).setSelectedItem("1");
-			((JComboBox<?>) Ui.get(frame, "columnCountCombo")).setSelectedItem("3");
-		});
-		Ui.click(frame, "okButton");
+		MatrixInputDialog frame = matrix("", 0, "1", "3");
 		Ui.set(frame, "cell11Field", "1");
 		Ui.set(frame, "cell12Field", "2");
 		Ui.set(frame, "cell13Field", "3");
