@@ -36,6 +36,11 @@ class ConvertersTest {
 	}
 
 	@Test
+	void emptyParenthesesInsideAGroupAreKept() {
+		assertEquals("(f()+1)", latex("`'(f()!1)"));
+	}
+
+	@Test
 	void signsAfterAnOperatorOrAtTheStartAreKept() {
 		assertEquals("-x=+3", latex("`'-x\"!3"));
 		assertEquals("a\\times{}b\\div{}c\\pm{}d", latex("`'a*b:c!-d"));

@@ -769,8 +769,8 @@ public final class BrailleLatexConverter {
 				matcher = Pattern.compile("©©©©\\d*©").matcher(latexCode);
 				while (matcher.find()) {
 					// The index is the marker text without its leading ©©©© and trailing ©.
-					latexCode = latexCode.replaceFirst(matcher.group(), segments[Integer
-							.parseInt(matcher.group().substring(0, matcher.group().length() - 1).replaceFirst("©©©©", ""))]);
+					latexCode = latexCode.replaceFirst(matcher.group(), Matcher.quoteReplacement(segments[Integer
+							.parseInt(matcher.group().substring(0, matcher.group().length() - 1).replaceFirst("©©©©", ""))]));
 				}
 				segmentIndex--;
 			}

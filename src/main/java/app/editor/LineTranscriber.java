@@ -195,7 +195,9 @@ public final class LineTranscriber {
             
             if (isValidPosition(lastRetreat)) {
                 lineP1 = new EditorLine( this.editorPane,lastRetreat);
-            } 
+            } else {
+                return "";
+            }
             
             // on remonte jusqu'à l'en-tête du système
             for (content = lineP1.getText();
@@ -215,8 +217,9 @@ public final class LineTranscriber {
 
     /**
      * For a line ending in #, drops its first two characters and the #, then appends the next
-     * line, recursing while that line holds #. Example: "ab xy#" contributes " xy". Returns null
-     * when the line does not end in #.
+     * line, recursing while that line ends in #. Example: "ab xy#" contributes " xy", and a line
+     * of fewer than three characters contributes nothing. Returns null when the line does not end
+     * in #.
      */
     public final String transcribeDelimited(EditorLine editorLine) {
         String result; 
@@ -226,10 +229,10 @@ public final class LineTranscriber {
         
         if(line.endsWith("#"))
         {
-            line=line.substring(2, line.length() - 1);
+            line=line.substring(Math.min(2, line.length() - 1), line.length() - 1);
             lineN1 = new EditorLine(this.editorPane, advance( editorLine ));
             String content = lineN1.getText();
-            if(content.contains("#"))
+            if(content.endsWith("#"))
                 result = line + transcribeDelimited( lineN1 );
             else
                 result = line + lineN1.getText();

@@ -30,6 +30,8 @@ class EditorJobsTest {
 		previewAfterSpace("A\"¤(1 2 `@ 3 4¤)", 0, "A=}\\begin{pmatrix}1 & 2\\\\3 & 4 \\end{pmatrix}\\text{");
 		previewAfterSpace("¸(x!y\"2\n  x-y\"0\n", 0, "\\begin{cases}x+y=2\\\\  x-y=0\\\\ \\end{cases}");
 		previewAfterSpace("`'x!1#\n\"2", 0, "x+1=2");
+		previewAfterSpace("`'x!1#\n\"2#!1", 0, "x+1=2\\#+1");
+		previewAfterSpace("#", 0, "");
 		previewAfterSpace("`'(1!2", 0, "\\#\\#Erreur : (1+2");
 		previewAfterSpace("il dit \"oui\"", 0, "\\text{il dit ''oui''}");
 		previewAfterSpace("a¤b", 0, "\\text{\\#\\#Erreur \\text{a[45]b}}");
