@@ -52,6 +52,7 @@ public final class ComponentFocusPolicy extends FocusTraversalPolicy {
                 break;
         }
         int idx = originIdx;
+        int steps = 0;
         // Look for the next component in the right direction that
         // is enabled, visible and focusable
         do {
@@ -59,10 +60,10 @@ public final class ComponentFocusPolicy extends FocusTraversalPolicy {
             // 0, length 3, direction -1 gives (0-1+3)%3 = 2.
             idx = (idx + direction + components.length) % components.length;
             // end of the loop if couldn't find a better candidate
-            if (idx == originIdx)
+            if (idx == originIdx || steps++ == components.length)
                 return component;
             // Loop until we find the component with same
-            // position (originIdx)
+            // position (originIdx), or after a whole round when the given one is not listed
         } while (!(components[idx].isEnabled()
             && components[idx].isVisible() && components[idx].isFocusable()));
         return components[idx];
