@@ -23,7 +23,7 @@ public final class MatrixConverter {
         String delimiter1;
         byte b;
         // Delimiter priority is a ¤( … ¤) pair first, then é, then a ¤à … ¤ù pair; b is -1 when
-        // none applies.
+        // none applies, and then no matrix is looked for.
         if (this.source.contains("¤(") && this.source.contains("¤)")) {
             b = 0;
 
@@ -70,7 +70,7 @@ public final class MatrixConverter {
         String[] array = new String[20];
         String linesResult;
         linesResult = this.source;
-        while(matcher.find()) {
+        while(b != -1 && matcher.find()) {
             i += 1;
             StringBuilder stringBuilder;
             String matrixLinesLast;
@@ -104,11 +104,11 @@ public final class MatrixConverter {
                 }
                 filetype = (new StringBuilder(String.valueOf(filetype))).append(kMatrix).append(" ").toString();
             }
-            // The environment type is chosen again from the whole source, so ¤à wins over é even
-            // when a ¤( pair matched.
-            if (this.source.contains("¤à")) {
+            // The environment type is chosen again from the matched matrix, so ¤à wins over é
+            // within it.
+            if (matrixLinesLast.contains("¤à")) {
                 matrixType = "bmatrix";
-                }else if (this.source.contains("é")) {
+                }else if (matrixLinesLast.contains("é")) {
                 matrixType = "vmatrix";
             }
             String matrixType4;
@@ -125,7 +125,7 @@ public final class MatrixConverter {
         // The markers have to come through this conversion unchanged, or the loop below cannot
         // find them.
         result = new BrailleLatexConverter(new TextSource(linesResult)).result;
-        for(int i2=0; i2<19; i2++)
+        for(int i2=0; i2<array.length; i2++)
         {
             // The leading "}" and the trailing "§§text{" close and reopen a text group around the
             // inserted matrix.

@@ -1,6 +1,7 @@
 package latex;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
@@ -71,6 +72,7 @@ class ConvertersTest {
 		assertEquals("}§§begin{bmatrix}1 &  §§§§3 & 4 §§end{bmatrix}§§text{",
 				new MatrixConverter("¤à1 ´, `@ 3 4¤ù").convert());
 		assertTrue(new MatrixConverter("é1 2 `@ 3 4é").convert().contains("§§begin{vmatrix}"));
+		assertFalse(new MatrixConverter("a`@b").convert().contains("♀"));
 	}
 
 	@Test
