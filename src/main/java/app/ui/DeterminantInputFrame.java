@@ -3111,41 +3111,41 @@ matrice += " ´" + ",";
 		if (Main.brailleKeyboardMode) {
 			char keyChar = event.getKeyChar();
 			// Letters map to dot flags as m→0, q→1, l→2, k→3, j→4, s→5, d→6, f→7, which gives the
-			// weights 128, 64, 32, 16, 8, 4, 2 and 1 used in keyReleased. Each press of one of
-			// these letters adds one to the held count. Matching is on the typed character and is
-			// case-sensitive, so uppercase letters are not counted.
+			// weights 128, 64, 32, 16, 8, 4, 2 and 1 used in keyReleased. The first press of one of
+			// these letters adds one to the held count; its auto-repeats add nothing. Matching is
+			// on the typed character and is case-sensitive, so uppercase letters are not counted.
 			switch (keyChar) {
 				case 's' :
+					if (!keyHeldFlags[5]) keyHeldCount++;
 					keyHeldFlags[5] = true;
-					keyHeldCount++;
 					break;
 				case 'd' :
+					if (!keyHeldFlags[6]) keyHeldCount++;
 					keyHeldFlags[6] = true;
-					keyHeldCount++;
 					break;
 				case 'f' :
+					if (!keyHeldFlags[7]) keyHeldCount++;
 					keyHeldFlags[7] = true;
-					keyHeldCount++;
 					break;
 				case 'j' :
+					if (!keyHeldFlags[4]) keyHeldCount++;
 					keyHeldFlags[4] = true;
-					keyHeldCount++;
 					break;
 				case 'k' :
+					if (!keyHeldFlags[3]) keyHeldCount++;
 					keyHeldFlags[3] = true;
-					keyHeldCount++;
 					break;
 				case 'l' :
+					if (!keyHeldFlags[2]) keyHeldCount++;
 					keyHeldFlags[2] = true;
-					keyHeldCount++;
 					break;
 				case 'm' :
+					if (!keyHeldFlags[0]) keyHeldCount++;
 					keyHeldFlags[0] = true;
-					keyHeldCount++;
 					break;
 				case 'q' :
+					if (!keyHeldFlags[1]) keyHeldCount++;
 					keyHeldFlags[1] = true;
-					keyHeldCount++;
 					break;
 			}
 		}
@@ -3200,6 +3200,7 @@ matrice += " ´" + ",";
 							ClassLoader loader = getClass().getClassLoader();
 							InputStream brParam = loader.getResourceAsStream("TbFr2007.properties");
 							prop.load(brParam);
+							brParam.close();
 							// The string returned by Main.brailleKey for the 0–255 chord value is
 							// the key looked up in the properties table.
 							String code = Main.toDotCode(encodeResult);

@@ -10,6 +10,7 @@ import java.awt.event.ActionListener;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.net.URL;
+import java.io.InputStream;
 import java.util.Properties;
 import java.util.ResourceBundle;
 
@@ -502,36 +503,36 @@ public final class EquationInputFrame extends JFrame implements ActionListener, 
          switch(event.getKeyChar()) {
          // Key to slot: m 0, q 1, l 2, k 3, j 4, s 5, d 6, f 7.
          case 'd':
+            if (!tabKEY[6]) ++nKeyPressed;
             tabKEY[6] = true;
-            ++nKeyPressed;
             break;
          case 'f':
+            if (!tabKEY[7]) ++nKeyPressed;
             tabKEY[7] = true;
-            ++nKeyPressed;
             break;
          case 'j':
+            if (!tabKEY[4]) ++nKeyPressed;
             tabKEY[4] = true;
-            ++nKeyPressed;
             break;
          case 'k':
+            if (!tabKEY[3]) ++nKeyPressed;
             tabKEY[3] = true;
-            ++nKeyPressed;
             break;
          case 'l':
+            if (!tabKEY[2]) ++nKeyPressed;
             tabKEY[2] = true;
-            ++nKeyPressed;
             break;
          case 'm':
+            if (!tabKEY[0]) ++nKeyPressed;
             tabKEY[0] = true;
-            ++nKeyPressed;
             break;
          case 'q':
+            if (!tabKEY[1]) ++nKeyPressed;
             tabKEY[1] = true;
-            ++nKeyPressed;
             break;
          case 's':
+            if (!tabKEY[5]) ++nKeyPressed;
             tabKEY[5] = true;
-            ++nKeyPressed;
          }
       }
    }
@@ -564,7 +565,9 @@ public final class EquationInputFrame extends JFrame implements ActionListener, 
                   Properties table = new Properties();
                   ClassLoader loader = this.getClass().getClassLoader();
                   // The table is reloaded from the class path for every completed cell.
-                  table.load(loader.getResourceAsStream("TbFr2007.properties"));
+                  InputStream stream = loader.getResourceAsStream("TbFr2007.properties");
+                  table.load(stream);
+                  stream.close();
                   // The table value is parsed as a decimal char code. For a pattern with no entry
                   // the parse throws, the exception is printed and nothing is inserted.
                   String character = Character.toString((char)Integer.parseInt(table.getProperty(Main.toDotCode(dots), "")));

@@ -20,6 +20,7 @@ import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JTextPane;
+import javax.swing.SwingUtilities;
 import javax.swing.border.EmptyBorder;
 
 public class FenetreDemo extends JFrame implements KeyEventDispatcher, KeyListener {
@@ -107,7 +108,7 @@ public class FenetreDemo extends JFrame implements KeyEventDispatcher, KeyListen
 		}
 				
 		KeyboardFocusManager kfm = KeyboardFocusManager.getCurrentKeyboardFocusManager(); 
-		// The global dispatcher sees key events whatever component has focus.
+		// The global dispatcher sees key events whatever component has focus, until dispose.
 		kfm.addKeyEventDispatcher(this);
 		
 		// Tab order is text, link, then OK. The logo label is not part of it.
@@ -119,8 +120,8 @@ public class FenetreDemo extends JFrame implements KeyEventDispatcher, KeyListen
      
 	@Override
 	public boolean dispatchKeyEvent(KeyEvent e) {
-		// Escape and Enter presses both close the window.
-		if (e.getID() == KeyEvent.KEY_PRESSED) {
+		// Escape and Enter presses in this window both close it.
+		if (e.getID() == KeyEvent.KEY_PRESSED && SwingUtilities.isDescendingFrom(e.getComponent(), this)) {
 		    if (e.getKeyCode() == KeyEvent.VK_ESCAPE) {
 		    	dispose();
 		      
@@ -136,6 +137,12 @@ public class FenetreDemo extends JFrame implements KeyEventDispatcher, KeyListen
         // Returning false lets each event continue to its normal target.
         return false;
       }
+
+	@Override
+	public void dispose() {
+		KeyboardFocusManager.getCurrentKeyboardFocusManager().removeKeyEventDispatcher(this);
+		super.dispose();
+	}
 
 	@Override
 	public void keyPressed(KeyEvent event) {

@@ -270,36 +270,36 @@ public final class FindReplaceDialog extends JFrame implements ActionListener, K
 					char c = event.getKeyChar();
 					switch(c) {
 					case 'q':
+						if (!keyStates[1]) pressedKeyCount++;
 						keyStates[1] = true;
-						pressedKeyCount++;
 						break;
 					case 's':
+						if (!keyStates[5]) pressedKeyCount++;
 						keyStates[5] = true;
-						pressedKeyCount++;
 						break;
 					case 'd':
+						if (!keyStates[6]) pressedKeyCount++;
 						keyStates[6] = true;
-						pressedKeyCount++;
 						break;
 					case 'f':
+						if (!keyStates[7]) pressedKeyCount++;
 						keyStates[7] = true;
-						pressedKeyCount++;
 						break;
 					case 'j':
+						if (!keyStates[4]) pressedKeyCount++;
 						keyStates[4] = true;
-						pressedKeyCount++;
 						break;
 					case 'k':
+						if (!keyStates[3]) pressedKeyCount++;
 						keyStates[3] = true;
-						pressedKeyCount++;
 						break;
 					case 'l':
+						if (!keyStates[2]) pressedKeyCount++;
 						keyStates[2] = true;
-						pressedKeyCount++;
 						break;
 					case 'm':
+						if (!keyStates[0]) pressedKeyCount++;
 						keyStates[0] = true;
-						pressedKeyCount++;
 						break;
 					}
 				}
@@ -333,6 +333,7 @@ public final class FindReplaceDialog extends JFrame implements ActionListener, K
 						ClassLoader loader = this.getClass().getClassLoader();
 						InputStream stream = loader.getResourceAsStream("TbFr2007.properties");
 						properties.load(stream);
+						stream.close();
 						// on récupére dans le fichier de propriétés la chaine unicode correspondante à la chaine "index"
 						String unicode;
 						// A missing mapping yields "". parseInt then throws, and the catch inserts

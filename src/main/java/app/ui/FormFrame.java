@@ -18,6 +18,7 @@ import java.awt.Insets;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.awt.event.KeyEvent;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.Properties;
 import javax.swing.ImageIcon;
@@ -5173,14 +5174,14 @@ public final class FormFrame extends JFrame implements ActionListener, KeyListen
       if (Main.brailleKeyboardMode) {
           char c = e.getKeyChar();
           switch (c) {
-              case 'm': flags[0] = true; pressedKeyCount++; break;
-              case 'q': flags[1] = true; pressedKeyCount++; break;
-              case 'l': flags[2] = true; pressedKeyCount++; break;
-              case 'k': flags[3] = true; pressedKeyCount++; break;
-              case 'j': flags[4] = true; pressedKeyCount++; break;
-              case 's': flags[5] = true; pressedKeyCount++; break;
-              case 'd': flags[6] = true; pressedKeyCount++; break;
-              case 'f': flags[7] = true; pressedKeyCount++; break;
+              case 'm': if (!flags[0]) pressedKeyCount++; flags[0] = true; break;
+              case 'q': if (!flags[1]) pressedKeyCount++; flags[1] = true; break;
+              case 'l': if (!flags[2]) pressedKeyCount++; flags[2] = true; break;
+              case 'k': if (!flags[3]) pressedKeyCount++; flags[3] = true; break;
+              case 'j': if (!flags[4]) pressedKeyCount++; flags[4] = true; break;
+              case 's': if (!flags[5]) pressedKeyCount++; flags[5] = true; break;
+              case 'd': if (!flags[6]) pressedKeyCount++; flags[6] = true; break;
+              case 'f': if (!flags[7]) pressedKeyCount++; flags[7] = true; break;
           }
       }
   }
@@ -5208,7 +5209,9 @@ public final class FormFrame extends JFrame implements ActionListener, KeyListen
                   try {
                       Properties p = new Properties();
                       // The table is loaded again from the classpath on every chord.
-                      p.load(getClass().getClassLoader().getResourceAsStream("TbFr2007.properties"));
+                      InputStream stream = getClass().getClassLoader().getResourceAsStream("TbFr2007.properties");
+                      p.load(stream);
+                      stream.close();
                       // A chord with no entry yields an empty string, whose parse failure is
                       // caught below, so nothing is inserted.
                       int code = Integer.parseInt(p.getProperty(Main.toDotCode(cumul), ""));

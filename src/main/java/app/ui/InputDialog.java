@@ -174,7 +174,9 @@ public final class InputDialog extends JFrame implements ActionListener, KeyList
 						final Properties properties = new Properties();
 						// The table is read again for every chord. A missing key yields "", which
 						// parseInt rejects; the exception is printed and nothing is inserted.
-						properties.load(this.getClass().getClassLoader().getResourceAsStream("TbFr2007.properties"));
+						final InputStream stream = this.getClass().getClassLoader().getResourceAsStream("TbFr2007.properties");
+						properties.load(stream);
+						stream.close();
 						final String DOTS = properties.getProperty(Main.toDotCode(code), "");
 						final String proposal = Character.toString((char) Integer.parseInt(DOTS));
 						// A chord released on a button is decoded and then discarded.
@@ -332,36 +334,36 @@ public final class InputDialog extends JFrame implements ActionListener, KeyList
 			switch (currentkey)
 			{
 			case 's':
+				if (!pressedKeys[5]) countKeyPressed++;
 				pressedKeys[5] = true;
-				countKeyPressed++;
 				break;
 			case 'd':
+				if (!pressedKeys[6]) countKeyPressed++;
 				pressedKeys[6] = true;
-				countKeyPressed++;
 				break;
 			case 'f':
+				if (!pressedKeys[7]) countKeyPressed++;
 				pressedKeys[7] = true;
-				countKeyPressed++;
 				break;
 			case 'j':
+				if (!pressedKeys[4]) countKeyPressed++;
 				pressedKeys[4] = true;
-				countKeyPressed++;
 				break;
 			case 'k':
+				if (!pressedKeys[3]) countKeyPressed++;
 				pressedKeys[3] = true;
-				countKeyPressed++;
 				break;
 			case 'l':
+				if (!pressedKeys[2]) countKeyPressed++;
 				pressedKeys[2] = true;
-				countKeyPressed++;
 				break;
 			case 'm':
+				if (!pressedKeys[0]) countKeyPressed++;
 				pressedKeys[0] = true;
-				countKeyPressed++;
 				break;
 			case 'q':
+				if (!pressedKeys[1]) countKeyPressed++;
 				pressedKeys[1] = true;
-				countKeyPressed++;
 				break;
 			}
 

@@ -6,14 +6,21 @@ import javax.swing.JFrame;
 
 public final class KeyDispatchFrame extends JFrame {
 
+  private final BrailleKeyFilter filter = new BrailleKeyFilter(this);
+
   public KeyDispatchFrame() {
 
     // register a KeyEventDispatcher with the current KeyboardFocusManager
     
     final KeyboardFocusManager kfm =
       KeyboardFocusManager.getCurrentKeyboardFocusManager();
-    // Each instance adds a dispatcher to the application-wide focus manager, and it is never
-    // removed.
-    kfm.addKeyEventDispatcher( new BrailleKeyFilter(this) );
+    // Each instance adds a dispatcher to the application-wide focus manager, removed at dispose.
+    kfm.addKeyEventDispatcher( filter );
+  }
+
+  @Override
+  public void dispose() {
+    KeyboardFocusManager.getCurrentKeyboardFocusManager().removeKeyEventDispatcher(filter);
+    super.dispose();
   }
 }

@@ -8,6 +8,7 @@ import java.awt.EventQueue;
 import java.awt.Font;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
+import java.io.InputStream;
 import java.util.Hashtable;
 import java.util.Locale;
 import java.util.Properties;
@@ -161,7 +162,7 @@ public class Main extends JFrame implements KeyListener,Accessible {
     // FILE MENU ENTRY
     FileMenu fichier = new FileMenu(bundle.getString("Menu.name.file"));
     fichier.init();
-    fichier.setMnemonic(KeyEvent.VK_ALT);
+    fichier.setMnemonic('f');
     menuBar.add(fichier);
 
     // EDIT MENU ENTRY
@@ -398,28 +399,28 @@ public class Main extends JFrame implements KeyListener,Accessible {
         switch(theChar)
         {
         case 's':
-          buffer[5] = true;	nKeys++;
+          if (!buffer[5]) nKeys++;	buffer[5] = true;
           break;
         case 'q':
-          buffer[1] = true;	nKeys++;
+          if (!buffer[1]) nKeys++;	buffer[1] = true;
           break;
         case 'd':
-          buffer[6] = true;	nKeys++;
+          if (!buffer[6]) nKeys++;	buffer[6] = true;
           break;
         case 'f':
-          buffer[7] = true;	nKeys++;
+          if (!buffer[7]) nKeys++;	buffer[7] = true;
           break;
         case 'j':
-          buffer[4] = true;	nKeys++;
+          if (!buffer[4]) nKeys++;	buffer[4] = true;
           break;
         case 'k':
-          buffer[3] = true;	nKeys++;
+          if (!buffer[3]) nKeys++;	buffer[3] = true;
           break;
         case 'l':
-          buffer[2] = true;	nKeys++;
+          if (!buffer[2]) nKeys++;	buffer[2] = true;
           break;
         case 'm':
-          buffer[0] = true;	nKeys++;
+          if (!buffer[0]) nKeys++;	buffer[0] = true;
           break;
 
         }
@@ -511,7 +512,9 @@ public class Main extends JFrame implements KeyListener,Accessible {
           // here we can handle single braille units easily
           try {
             Properties	p		= new Properties() ;
-            p.load		  		(this.getClass().getClassLoader().getResourceAsStream ("TbFr2007.properties") );
+            InputStream is = this.getClass().getClassLoader().getResourceAsStream ("TbFr2007.properties");
+            p.load		  		(is);
+            is.close();
 
             String match = toDotCode(code);
             // The table value is a decimal character code. A pattern with no entry falls back to

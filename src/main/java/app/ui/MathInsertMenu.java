@@ -646,11 +646,11 @@ public final class MathInsertMenu extends JMenu implements ActionListener {
 			 // Only one variable can be supplied per calculation. A formula with two unknown names
 			 // fails again on the second evaluation and ends in the format-error message.
 			 String variable=JOptionPane.showInputDialog(this, "Insérer le nom de variable", "Veuillez insérer le nom de la variable", JOptionPane.PLAIN_MESSAGE);
-			 // The value is parsed as an int. An entry such as "2.5" or an empty entry throws
+			 // The value is parsed as a decimal number, such as "2.5". An empty entry throws
 			 // NumberFormatException, and the outer handler turns it into the format-error
-			 // message; the second evaluation never runs then. A cancelled dialog gives null to
-			 // parseInt, which ends the same way.
-			 int value=Integer.parseInt(JOptionPane.showInputDialog(this, "Insérer la valeur de variable", "Veuillez insérer la valeur de la variable", JOptionPane.PLAIN_MESSAGE));
+			 // message; the second evaluation never runs then. A cancelled dialog gives "null" to
+			 // parseDouble, which ends the same way.
+			 double value=Double.parseDouble(String.valueOf(JOptionPane.showInputDialog(this, "Insérer la valeur de variable", "Veuillez insérer la valeur de la variable", JOptionPane.PLAIN_MESSAGE)));
 			 // A fresh map holds only the one entered name; nothing from the first attempt is
 			 // carried over.
 			 VarMap vars=new VarMap(true);

@@ -10,6 +10,7 @@ import java.awt.event.ActionListener;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.net.URL;
+import java.io.InputStream;
 import java.util.Properties;
 import java.util.ResourceBundle;
 
@@ -3736,6 +3737,10 @@ implements  ActionListener,
 			else if (evt.getSource() == validateButton) {
 				validateButton.doClick(0);
 			} // validateButton
+			else if (lineCount == 0) {
+				// Before OK the size is not chosen yet, so Enter in the name field chooses it.
+				okButton.doClick(0);
+			} // name field before OK
 			else {
 		    	// Validate input
 				String validateError = validateInput();
@@ -3759,43 +3764,43 @@ implements  ActionListener,
 		else if (Main.brailleKeyboardMode)
 		{
 			// Each letter sets one bit position: m is 0, q is 1, l is 2, k is 3, j is 4, s is 5, d
-			// is 6 and f is 7. Each press also adds one to the held-key count that keyReleased
+			// is 6 and f is 7. Its first press also adds one to the held-key count that keyReleased
 			// counts down.
 			char keyChar = evt.getKeyChar();
 		
 			// Any other character falls through and leaves the chord state unchanged.
 			switch (keyChar) {
 			case 's' :
+				if (!keyBits[5]) pressedKeyCount++;
 				keyBits[5] = true;
-				pressedKeyCount++;
 				break;
 			case 'd' :
+				if (!keyBits[6]) pressedKeyCount++;
 				keyBits[6] = true;
-				pressedKeyCount++;
 				break;
 			case 'f' :
+				if (!keyBits[7]) pressedKeyCount++;
 				keyBits[7] = true;
-				pressedKeyCount++;
 				break;
 			case 'j' :
+				if (!keyBits[4]) pressedKeyCount++;
 				keyBits[4] = true;
-				pressedKeyCount++;
 				break;
 			case 'k' :
+				if (!keyBits[3]) pressedKeyCount++;
 				keyBits[3] = true;
-				pressedKeyCount++;
 				break;
 			case 'l' :
+				if (!keyBits[2]) pressedKeyCount++;
 				keyBits[2] = true;
-				pressedKeyCount++;
 				break;
 			case 'm' :
+				if (!keyBits[0]) pressedKeyCount++;
 				keyBits[0] = true;
-				pressedKeyCount++;
 				break;
 			case 'q' :
+				if (!keyBits[1]) pressedKeyCount++;
 				keyBits[1] = true;
-				pressedKeyCount++;
 				break;
 			}
 		} // Braille keyboard mode
@@ -3848,7 +3853,9 @@ implements  ActionListener,
 						// Properties.load rejects with NullPointerException.
 						Properties dic = new Properties();
 						ClassLoader cl = this.getClass().getClassLoader();
-						dic.load(cl.getResourceAsStream("TbFr2007.properties"));
+						InputStream stream = cl.getResourceAsStream("TbFr2007.properties");
+						dic.load(stream);
+						stream.close();
 						// The key comes from Main.scanCodeToKey for this scan code. An absent
 						// entry yields "", which Integer.parseInt rejects with
 						// NumberFormatException, so nothing is inserted.

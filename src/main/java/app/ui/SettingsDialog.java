@@ -100,7 +100,6 @@ public final class SettingsDialog extends JFrame implements ActionListener, KeyL
 			JLabel fontSizeLabel;
 			{
 				fontSizeLabel = new JLabel(bundle.getString("Forms.fontSize"));
-				fontSizeLabel.setLabelFor(fontSizeField);
 				gridBagConstraints.gridx = 0;
 				gridBagConstraints.gridy = 1;
 				panel.add(fontSizeLabel, gridBagConstraints);
@@ -109,6 +108,8 @@ public final class SettingsDialog extends JFrame implements ActionListener, KeyL
 				fontSizeField = new JTextField();
 				fontSizeField.setColumns(2);
 				fontSizeField.setText(String.valueOf(BrailleConverter.getFontSize()));
+				fontSizeField.addKeyListener(this);
+				fontSizeLabel.setLabelFor(fontSizeField);
 				gridBagConstraints.gridx = 1;
 				gridBagConstraints.gridy = 1;
 				panel.add(fontSizeField, gridBagConstraints);
@@ -122,7 +123,6 @@ public final class SettingsDialog extends JFrame implements ActionListener, KeyL
 				colorLabel = new JLabel(bundle.getString("Forms.Couleurs"));
 			}
 			{
-				colorLabel.setLabelFor(colorCombo);
 				gridBagConstraints.gridx = 0;
 				gridBagConstraints.gridy = 2;
 				panel.add(colorLabel, gridBagConstraints);
@@ -141,6 +141,7 @@ public final class SettingsDialog extends JFrame implements ActionListener, KeyL
 				// these four entries changes what saved values mean. A stored value outside 0..3
 				// makes setSelectedIndex throw IllegalArgumentException.
 				colorCombo.setSelectedIndex(node.getInt("couleur", 0));
+				colorLabel.setLabelFor(colorCombo);
 				gridBagConstraints.gridx = 1;
 				gridBagConstraints.gridy = 2;
 				panel.add(colorCombo, gridBagConstraints);
@@ -322,9 +323,15 @@ public final class SettingsDialog extends JFrame implements ActionListener, KeyL
 				// on enregistre la nouvelle couleur
 				prefs.putInt("couleur", newColor);
 
-			// on regarde s'il faut enregitrer la nouvelle police
-			int newFont = Integer.parseInt(fontSizeField.getText()), // la police choisie
-			oldFont = prefs.getInt("font", -1); // la police utilisée depuis la précédente exécution
+			// on regarde s'il faut enregitrer la nouvelle police; a size that is not a number keeps
+			// the size in use
+			int newFont; // la police choisie
+			try {
+				newFont = Integer.parseInt(fontSizeField.getText());
+			} catch (NumberFormatException e) {
+				newFont = BrailleConverter.getFontSize();
+			}
+			int oldFont = prefs.getInt("font", -1); // la police utilisée depuis la précédente exécution
 			if (oldFont == -1)
 				oldFont = 14;
 			if (oldFont != newFont)
@@ -385,36 +392,36 @@ public final class SettingsDialog extends JFrame implements ActionListener, KeyL
 			char c = event.getKeyChar();
 			switch(c) {
 			case 's':
+				if (!keyStates[5]) pressedKeyCount++;
 				keyStates[5] = true;
-				pressedKeyCount++;
 				break;
 			case 'd':
+				if (!keyStates[6]) pressedKeyCount++;
 				keyStates[6] = true;
-				pressedKeyCount++;
 				break;
 			case 'f':
+				if (!keyStates[7]) pressedKeyCount++;
 				keyStates[7] = true;
-				pressedKeyCount++;
 				break;
 			case 'j':
+				if (!keyStates[4]) pressedKeyCount++;
 				keyStates[4] = true;
-				pressedKeyCount++;
 				break;
 			case 'k':
+				if (!keyStates[3]) pressedKeyCount++;
 				keyStates[3] = true;
-				pressedKeyCount++;
 				break;
 			case 'l':
+				if (!keyStates[2]) pressedKeyCount++;
 				keyStates[2] = true;
-				pressedKeyCount++;
 				break;
 			case 'm':
+				if (!keyStates[0]) pressedKeyCount++;
 				keyStates[0] = true;
-				pressedKeyCount++;
 				break;
 			case 'q':
+				if (!keyStates[1]) pressedKeyCount++;
 				keyStates[1] = true;
-				pressedKeyCount++;
 				break;
 			}
 		}
@@ -459,6 +466,7 @@ public final class SettingsDialog extends JFrame implements ActionListener, KeyL
 						ClassLoader loader = this.getClass().getClassLoader();
 						InputStream stream = loader.getResourceAsStream("TbFr2007.properties");
 						properties.load(stream);
+						stream.close();
 						// on récupére dans le fichier de propriétés la chaine unicode correspondante à la chaine "index"
 						String unicode;
 						// A combination with no entry yields "". parseInt then throws, and the

@@ -66,6 +66,7 @@ class EditorJobsTest {
 			assertTrue(new BrailleKeyFilter(null).dispatchKeyEvent(
 					new KeyEvent(Main.editor, KeyEvent.KEY_TYPED, 0, 0, KeyEvent.VK_UNDEFINED, 'f')));
 			Ui.press(KeyEvent.VK_F, 'f', 0);
+			Ui.press(KeyEvent.VK_F, 'f', 0);
 			Ui.press(KeyEvent.VK_J, 'j', 0);
 			Ui.release(KeyEvent.VK_F, 'f');
 			assertEquals("x", Ui.text());

@@ -47,6 +47,14 @@ class SettingsAndTrialTest {
 		try {
 			Ui.menu("Paramètres");
 			SettingsDialog dialog = Ui.window(SettingsDialog.class);
+			javax.swing.JTextField size = Ui.get(dialog, "fontSizeField");
+			assertEquals(Main.bundle.getString("Forms.fontSize"), size.getAccessibleContext().getAccessibleName());
+			assertEquals(Main.bundle.getString("Forms.Couleurs"),
+					((JComboBox<?>) Ui.get(dialog, "colorCombo")).getAccessibleContext().getAccessibleName());
+			Main.brailleKeyboardMode = true;
+			Ui.set(dialog, "fontSizeField", "2");
+			Ui.chord(size, 'f', 'l');
+			assertEquals("21", size.getText());
 			Ui.set(dialog, "fontSizeField", "23");
 			Ui.onEdt(() -> {
 				((JComboBox<?>) Ui.get(dialog, "colorCombo")).setSelectedIndex(2);
@@ -65,6 +73,22 @@ class SettingsAndTrialTest {
 		} finally {
 			restore(saved);
 			Main.brailleKeyboardMode = mode;
+		}
+	}
+
+	@Test
+	void aFontSizeThatIsNotANumberKeepsTheSizeInUse() {
+		int[] saved = saved();
+		try {
+			int inUse = BrailleConverter.getFontSize();
+			Ui.menu("Paramètres");
+			SettingsDialog dialog = Ui.window(SettingsDialog.class);
+			Ui.set(dialog, "fontSizeField", "grand");
+			Ui.click(dialog, "okButton");
+			assertFalse(dialog.isDisplayable());
+			assertEquals(inUse, PREFS.getInt("font", 0));
+		} finally {
+			restore(saved);
 		}
 	}
 
@@ -103,6 +127,8 @@ class SettingsAndTrialTest {
 		for (int key : new int[] { KeyEvent.VK_ESCAPE, KeyEvent.VK_ENTER, 0 }) {
 			Ui.menu("À propos");
 			FenetreDemo demo = Ui.window(FenetreDemo.class);
+			Ui.onEdt(() -> demo.dispatchKeyEvent(new KeyEvent(Main.editor, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_ESCAPE, KeyEvent.CHAR_UNDEFINED)));
+			assertTrue(demo.isDisplayable());
 			if (key == 0) {
 				Ui.click(demo, "okButton");
 			} else {

@@ -120,7 +120,13 @@ class ToolsTest {
 		Ui.menu("Déterminant");
 		DeterminantInputFrame frame = Ui.window(DeterminantInputFrame.class);
 		Ui.click(frame, "okButton");
-		Ui.set(frame, "cellField1x1", "1");
+		boolean mode = Main.brailleKeyboardMode;
+		Main.brailleKeyboardMode = true;
+		try {
+			Ui.chord(Ui.get(frame, "cellField1x1"), 'f', 'l');
+		} finally {
+			Main.brailleKeyboardMode = mode;
+		}
 		Ui.set(frame, "cellField1x2", "2");
 		assertEquals("Veuillez remplir au moins une valeur à la ligne 2",
 				Ui.message(((AbstractButton) Ui.get(frame, "validateButton"))::doClick));
@@ -156,6 +162,18 @@ class ToolsTest {
 		Ui.click(frame, "validateButton");
 		assertEquals("A\"¤(1 2 `@ 3 4¤)", Ui.text());
 		previewsRow0("A=}\\begin{pmatrix}1 & 2\\\\3 & 4 \\end{pmatrix}\\text{");
+	}
+
+	@Test
+	void enterInTheMatrixNameChoosesTheSizeAndInsertsNothing() {
+		Ui.line("");
+		Ui.menu("Matrice");
+		MatrixInputDialog frame = Ui.window(MatrixInputDialog.class);
+		Ui.onEdt(() -> frame.keyPressed(new java.awt.event.KeyEvent(Ui.get(frame, "nameField"),
+				java.awt.event.KeyEvent.KEY_PRESSED, 0, 0, java.awt.event.KeyEvent.VK_ENTER, '\n')));
+		assertEquals("", Ui.text());
+		assertTrue(((AbstractButton) Ui.get(frame, "validateButton")).isVisible());
+		Ui.onEdt(frame::dispose);
 	}
 
 	/** Rows 1..n, each then seven empty cells, as typed and as the matrix they preview as. */
@@ -218,8 +236,8 @@ class ToolsTest {
 
 		Ui.line("`'x*2!1");
 		assertEquals("Insérer le nom de variable", Ui.message(() -> Ui.item("Calculer").doClick(0), "x"));
-		assertEquals("Insérer la valeur de variable", Ui.message(null, "4"));
-		assertEquals("Le résultat est 9.0. Il est copié dans le presse-papiers.", Ui.message(null, JOptionPane.OK_OPTION));
+		assertEquals("Insérer la valeur de variable", Ui.message(null, "4.5"));
+		assertEquals("Le résultat est 10.0. Il est copié dans le presse-papiers.", Ui.message(null, JOptionPane.OK_OPTION));
 
 		Ui.line("Bonjour");
 		assertEquals("La ligne courante n'est pas une ligne mathématique.", Ui.message(() -> Ui.item("Calculer").doClick(0)));

@@ -209,10 +209,14 @@ final class Ui {
 		}
 	}
 
-	/** Presses the keys of a chord in a text field, then releases them, as its key listeners get them. */
+	/**
+	 * Presses the keys of a chord in a text field, the first one held long enough to repeat, then
+	 * releases them, as its key listeners get them.
+	 */
 	static void chord(javax.swing.JTextField field, char... keys) {
 		Ui.onEdt(() -> {
 			for (java.awt.event.KeyListener listener : field.getKeyListeners()) {
+				listener.keyPressed(new KeyEvent(field, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_UNDEFINED, keys[0]));
 				for (char key : keys) {
 					listener.keyPressed(new KeyEvent(field, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_UNDEFINED, key));
 				}
