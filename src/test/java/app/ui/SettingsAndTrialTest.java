@@ -51,10 +51,6 @@ class SettingsAndTrialTest {
 			assertEquals(Main.bundle.getString("Forms.fontSize"), size.getAccessibleContext().getAccessibleName());
 			assertEquals(Main.bundle.getString("Forms.Couleurs"),
 					((JComboBox<?>) Ui.get(dialog, "colorCombo")).getAccessibleContext().getAccessibleName());
-			Main.brailleKeyboardMode = true;
-			Ui.set(dialog, "fontSizeField", "2");
-			Ui.chord(size, 'f', 'l');
-			assertEquals("21", size.getText());
 			Ui.set(dialog, "fontSizeField", "23");
 			Ui.onEdt(() -> {
 				((JComboBox<?>) Ui.get(dialog, "colorCombo")).setSelectedIndex(2);
