@@ -16,23 +16,17 @@ public final class CasesConverter {
      * cases environment.
      */
     public final String convertCases() {
-        String source;
         // The ¸( header marker is removed first, so it is not converted as part of the first line.
         this.source = this.source.replaceAll("¸\\(", "");
-        source = "§§begin{cases}";
-        String[] linesRaw;
-        linesRaw = this.source.split("\n");
-        int i = 0;
-        for (i = 0; i < linesRaw.length; ++i) {
-            BrailleLatexConverter converter;
-            converter = new BrailleLatexConverter(new TextSource(linesRaw[i]));
-            source = new StringBuilder(String.valueOf(source)).append(converter.result).append("§§§§").toString();
+        String latex = "§§begin{cases}";
+        String[] lines = this.source.split("\n");
+        for (int i = 0; i < lines.length; ++i) {
+            BrailleLatexConverter converter = new BrailleLatexConverter(new TextSource(lines[i]));
+            latex = latex + converter.result + "§§§§";
         }
-        String result;
         // A space comes before §§end, so the last row's §§§§ is not directly followed by it.
-        source = new StringBuilder(String.valueOf(source)).append(" §§end{cases}").toString();
-        result = BrailleConverter.cleanEscapes(source);
-        return result;   
+        latex = latex + " §§end{cases}";
+        return BrailleConverter.cleanEscapes(latex);
     }
 
     /**
@@ -40,23 +34,16 @@ public final class CasesConverter {
      * converted tokens are joined with no separator.
      */
     public final String convertCasesAlt() {
-        String source;
         this.source = this.source.replaceAll("¸\\(", "");
         this.source = this.source.replaceAll("`@", "§§§§");
-        source = "§§begin{cases}";
-        String[] linesRaw;
-        linesRaw = this.source.split(" ");
-        int i;
-        i = 0;
-        for (i = 0; i < linesRaw.length; ++i) {
-            BrailleLatexConverter converter;
-            converter = new BrailleLatexConverter(new TextSource(linesRaw[i]));
-            source = new StringBuilder(String.valueOf(source)).append(converter.result).toString();
+        String latex = "§§begin{cases}";
+        String[] words = this.source.split(" ");
+        for (int i = 0; i < words.length; ++i) {
+            BrailleLatexConverter converter = new BrailleLatexConverter(new TextSource(words[i]));
+            latex = latex + converter.result;
         }
-        String result;
-        source = new StringBuilder(String.valueOf(source)).append(" §§end{cases}").toString();
-        result = BrailleConverter.cleanEscapes(source);
-        return result;
+        latex = latex + " §§end{cases}";
+        return BrailleConverter.cleanEscapes(latex);
     }    
     
 }

@@ -11,11 +11,10 @@ public final class FormulaConverter {
      * Conversion happens only when createLine returns a TextSource; otherwise result stays null.
      */
     public FormulaConverter(TextLine editorLine) {
-        TextLine createdLine;
-        if ((createdLine = editorLine.createLine()) instanceof TextSource) {
+        TextLine createdLine = editorLine.createLine();
+        if (createdLine instanceof TextSource) {
             TextSource textSource = new TextSource(createdLine.getText());
-            BrailleLatexConverter brailleLatexConverter;
-            brailleLatexConverter = new BrailleLatexConverter(textSource);
+            BrailleLatexConverter brailleLatexConverter = new BrailleLatexConverter(textSource);
             // result is reset to the raw line text, so applyCalculateTable runs on the unconverted
             // source.
             brailleLatexConverter.result = textSource.getText();

@@ -67,16 +67,12 @@ public final class TableConverter {
             // An hline follows every row except the first and the last.
             if (rowIndex != 0 && rowIndex != rows.length - 1) {
                 columns = columns + "§%§%§§hline ";
-            } else {
-                columns = columns;
             }
         }
 
         columns = columns + "§§end{tabular}§§§§§§text{ }";
 
-        TextTranslator translator = new TextTranslator(columns, 2);
-        columns = translator.translate();
-        return columns;
+        return new TextTranslator(columns, 2).translate();
     }    		
                 
 	/**
@@ -93,8 +89,8 @@ public final class TableConverter {
      */
     private static String columnSpec(String tabColumns) {
         String result = "";
-        int tabColumnsLenght = splitWhitespace(tabColumns).length;
-        for(int i=0;i<2*tabColumnsLenght;i++)
+        int cellCount = splitWhitespace(tabColumns).length;
+        for(int i=0;i<2*cellCount;i++)
         {
             result = result + "C";
             if(i==0)
