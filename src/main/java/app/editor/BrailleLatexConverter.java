@@ -34,7 +34,6 @@ public final class BrailleLatexConverter {
 	private String convert() {
 		this.messages = LocaleResources.loadBundle();
 		String text = result;
-		String unicodeLatex = "";
 		String latexCode;
 
 		latexCode = this.applyBrailleTables(text);
@@ -64,8 +63,6 @@ public final class BrailleLatexConverter {
 			return prefix + latexCode;
 		}
 
-		unicodeLatex = (new StringBuilder(String.valueOf(unicodeLatex))).append(latexCode).toString();
-
 		return prefix + latexCode;
 	}
 
@@ -74,7 +71,7 @@ public final class BrailleLatexConverter {
 
 		// Text before the first "`'" is kept as a prefix, left untranslated, and added back in
 		// front of the result. Every later "`'" is removed.
-		if (!(input).startsWith("`'") && input.contains("`'")) {
+		if (!input.startsWith("`'") && input.contains("`'")) {
 			prefix = input.substring(0, input.indexOf("`'"));
 			input = input.substring(input.indexOf("`'"), input.length());
 		} else {
@@ -91,8 +88,7 @@ public final class BrailleLatexConverter {
 		// load fails, the stack trace is printed and that pass changes nothing.
 		Properties table = new Properties();
 		try {
-			InputStream is = null;
-			is = this.getClass().getClassLoader().getResourceAsStream("table_braille_4caracteres.properties");
+			InputStream is = this.getClass().getClassLoader().getResourceAsStream("table_braille_4caracteres.properties");
 			table.load(is);
 			is.close();
 		} catch (Exception e) {
@@ -109,8 +105,7 @@ public final class BrailleLatexConverter {
 		table.clear();
 
 		try {
-			InputStream is = null;
-			is = this.getClass().getClassLoader().getResourceAsStream("table_braille_3caracteres.properties");
+			InputStream is = this.getClass().getClassLoader().getResourceAsStream("table_braille_3caracteres.properties");
 			table.load(is);
 			is.close();
 		} catch (Exception e) {
@@ -127,8 +122,7 @@ public final class BrailleLatexConverter {
 		table.clear();
 
 		try {
-			InputStream is = null;
-			is = this.getClass().getClassLoader().getResourceAsStream("table_braille_2caracteres.properties");
+			InputStream is = this.getClass().getClassLoader().getResourceAsStream("table_braille_2caracteres.properties");
 			table.load(is);
 			is.close();
 		} catch (Exception e) {
@@ -145,8 +139,7 @@ public final class BrailleLatexConverter {
 		table.clear();
 
 		try {
-			InputStream is = null;
-			is = this.getClass().getClassLoader().getResourceAsStream("table_braille_1caractere.properties");
+			InputStream is = this.getClass().getClassLoader().getResourceAsStream("table_braille_1caractere.properties");
 			table.load(is);
 			is.close();
 		} catch (Exception e) {
@@ -164,8 +157,7 @@ public final class BrailleLatexConverter {
 
 		// Applied last, to the output of the length-ordered tables.
 		try {
-			InputStream is = null;
-			is = this.getClass().getClassLoader().getResourceAsStream("table_braille2.properties");
+			InputStream is = this.getClass().getClassLoader().getResourceAsStream("table_braille2.properties");
 			table.load(is);
 			is.close();
 		} catch (Exception e) {
@@ -195,8 +187,7 @@ public final class BrailleLatexConverter {
 		code = input;
 		Properties table = new Properties();
 		try {
-			InputStream is = null;
-			is = this.getClass().getClassLoader().getResourceAsStream("calculate_table.properties");
+			InputStream is = this.getClass().getClassLoader().getResourceAsStream("calculate_table.properties");
 			table.load(is);
 			is.close();
 		} catch (Exception e) {
@@ -313,7 +304,7 @@ public final class BrailleLatexConverter {
 		String code;
 		Pattern pattern;
 		Matcher matcher;
-		int fraction = segmentIndex;
+		int outermost = segmentIndex;
 		while (segmentIndex >= 0) {
 			code = segments[segmentIndex];
 			// Splits on "/". A numerator starts after the last operator or relation marker, and a
@@ -484,8 +475,7 @@ public final class BrailleLatexConverter {
 			// The separators table is reloaded for every segment.
 			Properties table = new Properties();
 			try {
-				InputStream is;
-				is = this.getClass().getClassLoader().getResourceAsStream("separateurs.properties");
+				InputStream is = this.getClass().getClassLoader().getResourceAsStream("separateurs.properties");
 				table.load(is);
 				is.close();
 			} catch (Exception e1) {
@@ -758,9 +748,9 @@ public final class BrailleLatexConverter {
 
 		// The segments are written back from the outermost one. Each pass fills the markers
 		// visible so far, and the segments it inserts may bring new markers for the next pass.
-		// Running fraction + 1 passes is enough because nesting cannot be deeper than the number
+		// Running outermost + 1 passes is enough because nesting cannot be deeper than the number
 		// of segments.
-		segmentIndex = fraction;
+		segmentIndex = outermost;
 		latexCode = segments[segmentIndex];
 
 		// Réinjecte chaque segment ©©©©n© dans le code final
@@ -786,25 +776,25 @@ public final class BrailleLatexConverter {
 		int debut = 0;
 		int fin = 0;
 		boolean debutDeChaine = false;
-		int nbAccoloodesTrouvees = 0;
+		int extraBracesFound = 0;
 
 		int nbAccolades = BrailleConverter.countChar(latexCode, '{');
-		int nbAccoladesFermantes2 = BrailleConverter.countChar(latexCode, '}');
+		int nbAccoladesFermantes = BrailleConverter.countChar(latexCode, '}');
 
 		// Extra "}" characters are located: those not balanced by an earlier "{", where braces
 		// touching "&" are ignored. Each one, together with the two characters before it, is
 		// replaced by ";".
-		if (nbAccoladesFermantes2 > nbAccolades) {
+		if (nbAccoladesFermantes > nbAccolades) {
 			int accolades = 0;
-			int nombreAccolades = nbAccoladesFermantes2 - nbAccolades;
+			int nombreAccolades = nbAccoladesFermantes - nbAccolades;
 			int[] position = new int[nombreAccolades];
 			for (int i = 0; i < latexCode.length() && nombreAccolades > 0; i++) {
-				if (latexCode.charAt(i) == "{".charAt(0) && latexCode.charAt(i + 1) != "&".charAt(0)) {
+				if (latexCode.charAt(i) == '{' && latexCode.charAt(i + 1) != '&') {
 					accolades++;
-				} else if (latexCode.charAt(i) == "}".charAt(0) && latexCode.charAt(i - 1) != "&".charAt(0)) {
+				} else if (latexCode.charAt(i) == '}' && latexCode.charAt(i - 1) != '&') {
 					if (accolades == 0) {
-						position[nbAccoloodesTrouvees] = i;
-						nbAccoloodesTrouvees++;
+						position[extraBracesFound] = i;
+						extraBracesFound++;
 					} else {
 						accolades--;
 					}
@@ -831,7 +821,7 @@ public final class BrailleLatexConverter {
 		int nbParentheses = BrailleConverter.countChar(latexCode, '(');
 		int nbParenthesesFermantes = BrailleConverter.countChar(latexCode, ')');
 		nbAccolades = BrailleConverter.countChar(latexCode, '{');
-		nbAccoladesFermantes2 = BrailleConverter.countChar(latexCode, '}');
+		nbAccoladesFermantes = BrailleConverter.countChar(latexCode, '}');
 
 		// Empty pairs are hidden as "$$" and "££" so they are never taken as groups. From here on,
 		// the segments hold this altered text.
@@ -840,7 +830,7 @@ public final class BrailleLatexConverter {
 
 		// The error text written to the segment is not what convert returns. convert builds its
 		// own message in its catch block.
-		if (nbParenthesesFermantes != nbParentheses || nbAccolades != nbAccoladesFermantes2) {
+		if (nbParenthesesFermantes != nbParentheses || nbAccolades != nbAccoladesFermantes) {
 			String code = "\\text{##Erreur :" + BrailleConverter.applyTranslationTable(chaine) + "}";
 			segments[segmentIndex] = code;
 			throw new UnbalancedBracketsException();
@@ -851,19 +841,19 @@ public final class BrailleLatexConverter {
 		// preceded by "&" is part of the wrapper from applyBrailleTables and is never taken as a
 		// group.
 		for (int i = 0; i < chaine.length() && trouve; i++) {
-			if (chaine.charAt(i) == "(".charAt(0) && chaine.charAt(i + 1) != "&".charAt(0)
-					|| chaine.charAt(i) == "{".charAt(0)) {
+			if (chaine.charAt(i) == '(' && chaine.charAt(i + 1) != '&'
+					|| chaine.charAt(i) == '{') {
 				parenthese = chaine.charAt(i);
 				if (i == 0) {
 					debutDeChaine = true;
 				}
 				debut = i;
-			} else if (chaine.charAt(i) == ")".charAt(0) && chaine.charAt(i - 1) != "&".charAt(0)) {
-				if (parenthese == "(".charAt(0)) {
+			} else if (chaine.charAt(i) == ')' && chaine.charAt(i - 1) != '&') {
+				if (parenthese == '(') {
 					trouve = false;
 					fin = i;
 				}
-			} else if (chaine.charAt(i) == "}".charAt(0) && parenthese == "{".charAt(0)) {
+			} else if (chaine.charAt(i) == '}' && parenthese == '{') {
 				trouve = false;
 				fin = i;
 			}

@@ -6,17 +6,17 @@ public final class FocusPair {
     /**
      * Package-private so other editor classes read these fields directly.
      */
-    LineTranscriber focusPolicy;
-    EditorLine blockEditor;
+    LineTranscriber transcriber;
+    EditorLine line;
 
     /**
-     * @param focusPanel the line transcriber
-     * @param blockEditor the editor line
+     * @param transcriber the line transcriber
+     * @param line the editor line
      * */
-    public FocusPair(LineTranscriber focusPanel, EditorLine blockEditor) {
+    public FocusPair(LineTranscriber transcriber, EditorLine line) {
 
-        this.focusPolicy = focusPanel;
-        this.blockEditor = blockEditor;
+        this.transcriber = transcriber;
+        this.line = line;
     }
 
 }

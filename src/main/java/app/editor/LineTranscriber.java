@@ -14,8 +14,7 @@ public final class LineTranscriber {
 
     public LineTranscriber(JEditorPane editorPane) {
         this.editorPane = editorPane;
-        int length;
-        length = editorPane.getDocument().getLength();
+        int length = editorPane.getDocument().getLength();
         try {
             this.editorPane.getDocument().getText(0, length);
         } catch (Exception e) {
@@ -57,7 +56,7 @@ public final class LineTranscriber {
         TextLine lineP1 = null;
         String lineP1Content = "";
         String lineN1Content = "";
-        String line2; 
+        String tableRows; 
         int lastRetreatPosition = retreat(editorLine);
         
         line = editorLine.getText();
@@ -81,12 +80,12 @@ public final class LineTranscriber {
 		        lineN1Content = lineN1.getText();
 		        lineP1Content = lineP1.getText();
 		    
-		        line2 = "";
+		        tableRows = "";
 		        
 		        // Collection stops at the first following line without ¸, or at the end of the
 		        // document; each collected line ends with a newline.
 		        while(lineN1Content.contains("¸")) {
-		            line2 += lineN1Content + "\n";
+		            tableRows += lineN1Content + "\n";
 		            positionN1 = advance(lineN1);
 		            if (!isValidPosition(positionN1)) {
 		                break;
@@ -96,7 +95,7 @@ public final class LineTranscriber {
 		                lineN1Content = lineN1.getText();
 		            }
 		        }
-		        return lineP1Content + "\n" + line + "\n" + line2;
+		        return lineP1Content + "\n" + line + "\n" + tableRows;
             }   
             else
             {
@@ -124,8 +123,7 @@ public final class LineTranscriber {
             if (!isValidPosition(lastRetreatPosition )) {
                 return "Impossible de transcrire la ligne.";
             } else {
-                TextLine lineN2;
-                lineN2 = new TextLine(this.editorPane, lastRetreatPosition );
+                TextLine lineN2 = new TextLine(this.editorPane, lastRetreatPosition );
                 String lineN2Content = lineN2.getText();
 
                 if (lineN2Content.contains("::w::")) {
@@ -133,12 +131,12 @@ public final class LineTranscriber {
                 }
 
                 // on remonte d'une ligne et on recommence
-                EditorLine lineAside = null;
+                EditorLine lineAbove = null;
                 for (int attempt = 0; !lineN2Content.contains("::w::") && attempt <= 15; attempt++)
                 {
-                    lineAside = new EditorLine(this.editorPane, lineN2.caret);
+                    lineAbove = new EditorLine(this.editorPane, lineN2.caret);
                 }
-                return transcribe(lineAside);
+                return transcribe(lineAbove);
             }
         }     
     }
@@ -150,17 +148,17 @@ public final class LineTranscriber {
     public final String transcribeSystem(EditorLine editorLine) {
         
     	String line = editorLine.getText();
-        String line2 = "";
+        String systemLines = "";
         int lastRetreat = 0;
 
         int nextAdvance = advance(editorLine);
-        String headerAside3 = null;
+        String header = null;
         EditorLine lineP1 = null;
       
         
         if (line.contains("¸(")) { 
-            headerAside3 = line;
-            headerAside3 += "\n";
+            header = line;
+            header += "\n";
 
             EditorLine lineN1 = null;
            	if (isValidPosition(nextAdvance)) {
@@ -173,8 +171,8 @@ public final class LineTranscriber {
             }
             // les lignes du système commencent par deux espaces
             while (line.contains("  ")) {
-                line2 += line;
-                line2 += "\n";
+                systemLines += line;
+                systemLines += "\n";
             
                 nextAdvance = advance( lineN1 );
                
@@ -186,7 +184,7 @@ public final class LineTranscriber {
                 }
             }
             
-            return headerAside3 + line2;
+            return header + systemLines;
         }
 
         if (line.contains("  ")) {

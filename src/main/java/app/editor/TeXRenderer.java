@@ -27,25 +27,25 @@ public final class TeXRenderer {
 	private String latex;
 	private ResourceBundle messages;
 	
-	public TeXRenderer(TextWrapper caretTracker) {
-		this.latex = caretTracker.text;
+	public TeXRenderer(TextWrapper wrapper) {
+		this.latex = wrapper.text;
 		this.messages = LocaleResources.loadBundle();
 	}
 
-	public TeXRenderer(FocusPair findDialog) {
+	public TeXRenderer(FocusPair pair) {
 		
 		String source;
 		this.latex = "";	
 		
 		// The transcription depends on lineKind; unlisted kinds leave latex as "".
-		switch(findDialog.blockEditor.lineKind())
+		switch(pair.line.lineKind())
 		{
 		// Every é in the gathered table text is doubled before the table is converted.
-		case 5 -> { source= findDialog.focusPolicy.transcribe(findDialog.blockEditor); if(source.contains("é")) { source=source.replaceAll("é","éé"); } TableConverter factory = new TableConverter(source); latex = factory.convert(); }
-		case 2 -> { source = findDialog.blockEditor.getText(); MatrixConverter factory = new MatrixConverter(source); latex = factory.convert(); }
-		case 3 -> { source = findDialog.focusPolicy.transcribeSystem(findDialog.blockEditor); CasesConverter factory = new CasesConverter(source); latex = factory.convertCases(); }
-		case 4 -> { source = findDialog.blockEditor.getText(); CasesConverter factory = new CasesConverter(source); latex = factory.convertCasesAlt(); }																									  
-		case 7 -> { latex = new BrailleLatexConverter(new TextSource(findDialog.focusPolicy.transcribeDelimited(findDialog.blockEditor))).result; }																											
+		case 5 -> { source= pair.transcriber.transcribe(pair.line); if(source.contains("é")) { source=source.replaceAll("é","éé"); } TableConverter converter = new TableConverter(source); latex = converter.convert(); }
+		case 2 -> { source = pair.line.getText(); MatrixConverter converter = new MatrixConverter(source); latex = converter.convert(); }
+		case 3 -> { source = pair.transcriber.transcribeSystem(pair.line); CasesConverter converter = new CasesConverter(source); latex = converter.convertCases(); }
+		case 4 -> { source = pair.line.getText(); CasesConverter converter = new CasesConverter(source); latex = converter.convertCasesAlt(); }																									  
+		case 7 -> { latex = new BrailleLatexConverter(new TextSource(pair.transcriber.transcribeDelimited(pair.line))).result; }																											
 		default -> { break; }
 		}
 		

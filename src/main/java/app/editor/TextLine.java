@@ -23,10 +23,10 @@ public class TextLine
 
 
     /**
-     * currentLine is a caret offset in the document, not a row index. The text is read through the
+     * caretOffset is an offset in the document, not a row index. The text is read through the
      * Document first, with getText() as the fallback.
      */
-    public TextLine(JEditorPane editor,int currentLine)
+    public TextLine(JEditorPane editor,int caretOffset)
     {
 
         String text = "";
@@ -39,9 +39,9 @@ public class TextLine
 		}
         // If any row lookup throws, rowStart and rowEnd stay 0 and text becomes the empty string.
         try {
-        rowStart = Utilities.getRowStart(editor, currentLine);
-        rowEnd = Utilities.getRowEnd(editor, currentLine);
-        currentRow=Main.lineOf(currentLine, editor);
+        rowStart = Utilities.getRowStart(editor, caretOffset);
+        rowEnd = Utilities.getRowEnd(editor, caretOffset);
+        currentRow=Main.lineOf(caretOffset, editor);
         }
         catch (Exception ex) {
             ex.printStackTrace();
@@ -51,12 +51,12 @@ public class TextLine
         // offsets.
         this.text=text.substring(rowStart,rowEnd);
         this.editor=editor;
-        this.caret=currentLine;
+        this.caret=caretOffset;
 
     }
 
     /**
-     * Only text is set and editor stays null, so only lineKind, createLine and getText2 can be
+     * Only text is set and editor stays null, so only lineKind, createLine and getText can be
      * used on this object.
      */
     public TextLine(String text)
@@ -244,10 +244,6 @@ public class TextLine
 	 * 
 	 * @return the current text of the formula 
 	 */
-    public final String getText2() {
-        return text ;
-    }
-
     public final String getText() {
         return text ;
     }

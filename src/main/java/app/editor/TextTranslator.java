@@ -12,18 +12,17 @@ public final class TextTranslator {
     private int codeType;
     private ResourceBundle messages;
 
-    public TextTranslator(String f, int codeType_) {
+    public TextTranslator(String f, int codeType) {
         text=f;
         // codeType is always 2 here, so translate reads Table_fin_traitement.properties.
-        codeType= 2;
+        this.codeType= 2;
     }
 
     public final String translate()
     {
         messages = LocaleResources.loadBundle();
 
-         String strFormula =  text ;
-         String formula=strFormula;
+         String formula=text;
          Properties props = new Properties();
          InputStream is = null;
 
@@ -45,8 +44,7 @@ public final class TextTranslator {
 			while (e.hasMoreElements())
 			{
 			    String key = (String) e.nextElement();
-			    String part = key;
-			    if  (!part.isEmpty()) formula = formula.replace(part, props.getProperty(key,messages.getString("Message.Error")));
+			    if  (!key.isEmpty()) formula = formula.replace(key, props.getProperty(key,messages.getString("Message.Error")));
 
 			}
 

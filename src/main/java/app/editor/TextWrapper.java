@@ -8,7 +8,7 @@ public final class TextWrapper {
 
     public TextWrapper(FragmentSource f)
     {
-        text = f.getText2();
+        text = f.getText();
         // Example: "ab" becomes "§§text{ab}".
         text = "§§text{" + text + "}";
     }
