@@ -49,14 +49,14 @@ public class BrailleConverter {
       boolean hasPending = false;
 
       for (int index = 0; index < words.length; ++index) {
-         String word;
-         if ((word = words[index]).contains("`'")) {
+         String word = words[index];
+         if (word.contains("`'")) {
             // Plain words gathered so far are flushed before the maths word, so the output keeps
             // the order of the input.
             if (hasPending) {
                FragmentSource fragment = new FragmentSource(pending);
                TextWrapper wrapper = new TextWrapper(fragment);
-               result = new StringBuilder(String.valueOf(result)).append(wrapper.text).toString();
+               result = result + wrapper.text;
                pending = "";
             }
 
@@ -64,17 +64,17 @@ public class BrailleConverter {
             BrailleLatexConverter converter = new BrailleLatexConverter(mathSource);
             // Every maths word is followed by "§§text{ }", which cleanEscapes later turns into
             // "\text{ }".
-            result = new StringBuilder(String.valueOf(result)).append(converter.result).append("§§text{ }").toString();
+            result = result + converter.result + "§§text{ }";
             hasPending = false;
          } else if (index == words.length - 1) {
-            pending = new StringBuilder(String.valueOf(pending)).append(word).toString();
+            pending = pending + word;
             FragmentSource fragment = new FragmentSource(pending);
             TextWrapper wrapper = new TextWrapper(fragment);
-            result = new StringBuilder(String.valueOf(result)).append(wrapper.text).toString();
+            result = result + wrapper.text;
          } else if (hasPending) {
-            pending = new StringBuilder(String.valueOf(pending)).append(word).append(" ").toString();
+            pending = pending + word + " ";
          } else {
-            pending = new StringBuilder(String.valueOf(pending)).append(word).append(" ").toString();
+            pending = pending + word + " ";
             hasPending = true;
          }
       }

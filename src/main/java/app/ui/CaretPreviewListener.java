@@ -25,10 +25,10 @@ final class CaretPreviewListener implements CaretListener
 	private Main mainframe;
 
 
-	CaretPreviewListener(final Main tempmainframe)
+	CaretPreviewListener(final Main mainframe)
 	{
 		super();
-		mainframe = tempmainframe;
+		this.mainframe = mainframe;
 	}
 
 
@@ -42,11 +42,11 @@ final class CaretPreviewListener implements CaretListener
 		final int fontSize = BrailleConverter.getFontSize();
 		this.mainframe.background = BrailleConverter.getBackgroundColor();
 		this.mainframe.foreground = BrailleConverter.getForegroundColor();
-		this.mainframe.spare1 = Main.lineOf(ce.getDot(), (JEditorPane) ce.getSource());
+		this.mainframe.currentRow = Main.lineOf(ce.getDot(), (JEditorPane) ce.getSource());
 		// Other menus and InputDialog insert at this shared position.
 		Main.caretPos = ce.getDot();
-		this.mainframe.spare3 = Main.columnOf(ce.getDot(), (JEditorPane) ce.getSource());
-		if (this.mainframe.spare2 != this.mainframe.spare1)
+		this.mainframe.currentColumn = Main.columnOf(ce.getDot(), (JEditorPane) ce.getSource());
+		if (this.mainframe.previousRow != this.mainframe.currentRow)
 		{
 			final TextLine myLine = new TextLine(Main.editor, Main.caretPos);
 			final TextLine aSource = myLine.createLine();
@@ -67,10 +67,10 @@ final class CaretPreviewListener implements CaretListener
 			else if (aSource instanceof EditorLine)
 			{
 				myLine.lineKind();
-				final LineTranscriber sideB = new LineTranscriber(Main.editor);
-				final EditorLine sideA = new EditorLine(Main.editor, myLine.caret);
-				final FocusPair bothSides = new FocusPair(sideB, sideA);
-				final TeXRenderer myRenderer = new TeXRenderer(bothSides);
+				final LineTranscriber transcriber = new LineTranscriber(Main.editor);
+				final EditorLine editorLine = new EditorLine(Main.editor, myLine.caret);
+				final FocusPair pair = new FocusPair(transcriber, editorLine);
+				final TeXRenderer myRenderer = new TeXRenderer(pair);
 				final TeXIcon icon = myRenderer.renderIcon(fontSize, this.mainframe.foreground);
 				Main.formulaLabel.setIcon(icon);
 			}
@@ -82,6 +82,6 @@ final class CaretPreviewListener implements CaretListener
 			}
 		}
 		// Stored on every event so the next move compares against this row.
-		this.mainframe.spare2 = this.mainframe.spare1;
+		this.mainframe.previousRow = this.mainframe.currentRow;
 	} // caretUpdate
 } // Class CaretPreviewListener

@@ -178,11 +178,11 @@ public final class EditMenu extends JMenu implements ActionListener
 		final JEditorPane editor = Main.editor;
 		final int caretPos = Main.caretPos;
 		Main.lineOf(caretPos, editor);
-		final int currentLine = Main.columnOf(caretPos, editor);
+		final int column = Main.columnOf(caretPos, editor);
 		if (arrive.getSource() == this.copyLineItem)
 		{
 			final TextLine currentVersion = new TextLine(editor, caretPos);
-			currentVersion.duplicateLine(currentLine);
+			currentVersion.duplicateLine(column);
 		}
 		else if (arrive.getSource() == this.bookmarkItem)
 		{
@@ -219,11 +219,11 @@ public final class EditMenu extends JMenu implements ActionListener
 		}
 		else if (arrive.getSource() == this.findItem)
 		{
-			final FindReplaceDialog fen2 = new FindReplaceDialog();
-			fen2.setVisible(true);
+			final FindReplaceDialog dialog = new FindReplaceDialog();
+			dialog.setVisible(true);
 			// pack runs after setVisible, so the dialog is shown first and then resized to its
 			// preferred size.
-			fen2.pack();
+			dialog.pack();
 		}
 		else if (arrive.getSource() == this.findNextItem)
 		{

@@ -7,7 +7,6 @@ import java.awt.event.KeyEvent;
 import java.util.ResourceBundle;
 import java.util.prefs.Preferences;
 
-import javax.swing.JEditorPane;
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;
 import javax.swing.JSeparator;
@@ -110,12 +109,11 @@ public final class FileMenu extends JMenu implements ActionListener
 	public final void actionPerformed(final ActionEvent arrive)
 	{
 		this.bundle = LocaleResources.loadBundle();
-		final JEditorPane editor = Main.editor;
 		if (arrive.getSource() == this.settingsItem)
 		{
 			// Each choice opens a new SettingsDialog; earlier ones are left open.
-			final SettingsDialog fen = new SettingsDialog();
-			fen.setVisible(true);
+			final SettingsDialog dialog = new SettingsDialog();
+			dialog.setVisible(true);
 		}
 		else if (arrive.getSource() == this.quitItem)
 		{

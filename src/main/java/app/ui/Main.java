@@ -9,7 +9,6 @@ import java.awt.Font;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.io.InputStream;
-import java.util.Hashtable;
 import java.util.Locale;
 import java.util.Properties;
 import java.util.ResourceBundle;
@@ -59,7 +58,7 @@ public class Main extends JFrame implements KeyListener,Accessible {
   static JLabel formulaLabel ;
   public static JEditorPane editor;
   public static JFrame frame ;
-  public int spare1, spare2,spare3;
+  public int currentRow, previousRow,currentColumn;
   public static int caretPos ;
   public static ResourceBundle bundle = LocaleResources.loadBundle();
   private int size ;
@@ -81,11 +80,6 @@ public class Main extends JFrame implements KeyListener,Accessible {
   private static AudioClip offSound;
   private static AudioClip spokeOnSound;
   private static AudioClip spokeOffSound;
-
-  static {
-    new Hashtable<Object, Hashtable<Object, Object>>();
-  }
-
 
   public Main(){
     onSound = Applet.newAudioClip(Main.class.getResource("audio/ActiverClavier.wav"));
@@ -249,56 +243,56 @@ public class Main extends JFrame implements KeyListener,Accessible {
     switch(binary.length())
     {
     case 1:
-      if(binary.charAt(0) == "1".charAt(0)){dotCode = dotCode + "1";}
+      if(binary.charAt(0) == '1'){dotCode = dotCode + "1";}
       break;
     case 2:
-      if(binary.charAt(0) == "1".charAt(0)){dotCode = dotCode + "1";}
-      if(binary.charAt(1) == "1".charAt(0)){dotCode = dotCode + "2";}
+      if(binary.charAt(0) == '1'){dotCode = dotCode + "1";}
+      if(binary.charAt(1) == '1'){dotCode = dotCode + "2";}
       break;
     case 3:
-      if(binary.charAt(0) == "1".charAt(0)){dotCode = dotCode + "1";}
-      if(binary.charAt(1) == "1".charAt(0)){dotCode = dotCode + "2";}
-      if(binary.charAt(2) == "1".charAt(0)){dotCode = dotCode + "3";}
+      if(binary.charAt(0) == '1'){dotCode = dotCode + "1";}
+      if(binary.charAt(1) == '1'){dotCode = dotCode + "2";}
+      if(binary.charAt(2) == '1'){dotCode = dotCode + "3";}
       break;
     case 4:
-      if(binary.charAt(0) == "1".charAt(0)){dotCode = dotCode + "1";}
-      if(binary.charAt(1) == "1".charAt(0)){dotCode = dotCode + "2";}
-      if(binary.charAt(2) == "1".charAt(0)){dotCode = dotCode + "3";}
-      if(binary.charAt(3) == "1".charAt(0)){dotCode = dotCode + "4";}
+      if(binary.charAt(0) == '1'){dotCode = dotCode + "1";}
+      if(binary.charAt(1) == '1'){dotCode = dotCode + "2";}
+      if(binary.charAt(2) == '1'){dotCode = dotCode + "3";}
+      if(binary.charAt(3) == '1'){dotCode = dotCode + "4";}
       break;
     case 5:
-      if(binary.charAt(0) == "1".charAt(0)){dotCode = dotCode + "1";}
-      if(binary.charAt(1) == "1".charAt(0)){dotCode = dotCode + "2";}
-      if(binary.charAt(2) == "1".charAt(0)){dotCode = dotCode + "3";}
-      if(binary.charAt(3) == "1".charAt(0)){dotCode = dotCode + "4";}
-      if(binary.charAt(4) == "1".charAt(0)){dotCode = dotCode + "5";}
+      if(binary.charAt(0) == '1'){dotCode = dotCode + "1";}
+      if(binary.charAt(1) == '1'){dotCode = dotCode + "2";}
+      if(binary.charAt(2) == '1'){dotCode = dotCode + "3";}
+      if(binary.charAt(3) == '1'){dotCode = dotCode + "4";}
+      if(binary.charAt(4) == '1'){dotCode = dotCode + "5";}
       break;
     case 6:
-      if(binary.charAt(0) == "1".charAt(0)){dotCode = dotCode + "1";}
-      if(binary.charAt(1) == "1".charAt(0)){dotCode = dotCode + "2";}
-      if(binary.charAt(2) == "1".charAt(0)){dotCode = dotCode + "3";}
-      if(binary.charAt(3) == "1".charAt(0)){dotCode = dotCode + "4";}
-      if(binary.charAt(4) == "1".charAt(0)){dotCode = dotCode + "5";}
-      if(binary.charAt(5) == "1".charAt(0)){dotCode = dotCode + "6";}
+      if(binary.charAt(0) == '1'){dotCode = dotCode + "1";}
+      if(binary.charAt(1) == '1'){dotCode = dotCode + "2";}
+      if(binary.charAt(2) == '1'){dotCode = dotCode + "3";}
+      if(binary.charAt(3) == '1'){dotCode = dotCode + "4";}
+      if(binary.charAt(4) == '1'){dotCode = dotCode + "5";}
+      if(binary.charAt(5) == '1'){dotCode = dotCode + "6";}
       break;
     case 7:
-      if(binary.charAt(0) == "1".charAt(0)){dotCode = dotCode + "1";}
-      if(binary.charAt(1) == "1".charAt(0)){dotCode = dotCode + "2";}
-      if(binary.charAt(2) == "1".charAt(0)){dotCode = dotCode + "3";}
-      if(binary.charAt(3) == "1".charAt(0)){dotCode = dotCode + "4";}
-      if(binary.charAt(4) == "1".charAt(0)){dotCode = dotCode + "5";}
-      if(binary.charAt(5) == "1".charAt(0)){dotCode = dotCode + "6";}
-      if(binary.charAt(6) == "1".charAt(0)){dotCode = dotCode + "7";}
+      if(binary.charAt(0) == '1'){dotCode = dotCode + "1";}
+      if(binary.charAt(1) == '1'){dotCode = dotCode + "2";}
+      if(binary.charAt(2) == '1'){dotCode = dotCode + "3";}
+      if(binary.charAt(3) == '1'){dotCode = dotCode + "4";}
+      if(binary.charAt(4) == '1'){dotCode = dotCode + "5";}
+      if(binary.charAt(5) == '1'){dotCode = dotCode + "6";}
+      if(binary.charAt(6) == '1'){dotCode = dotCode + "7";}
       break;
     case 8:
-      if(binary.charAt(0) == "1".charAt(0)){dotCode = dotCode + "1";}
-      if(binary.charAt(1) == "1".charAt(0)){dotCode = dotCode + "2";}
-      if(binary.charAt(2) == "1".charAt(0)){dotCode = dotCode + "3";}
-      if(binary.charAt(3) == "1".charAt(0)){dotCode = dotCode + "4";}
-      if(binary.charAt(4) == "1".charAt(0)){dotCode = dotCode + "5";}
-      if(binary.charAt(5) == "1".charAt(0)){dotCode = dotCode + "6";}
-      if(binary.charAt(6) == "1".charAt(0)){dotCode = dotCode + "7";}
-      if(binary.charAt(7) == "1".charAt(0)){dotCode = dotCode + "8";}
+      if(binary.charAt(0) == '1'){dotCode = dotCode + "1";}
+      if(binary.charAt(1) == '1'){dotCode = dotCode + "2";}
+      if(binary.charAt(2) == '1'){dotCode = dotCode + "3";}
+      if(binary.charAt(3) == '1'){dotCode = dotCode + "4";}
+      if(binary.charAt(4) == '1'){dotCode = dotCode + "5";}
+      if(binary.charAt(5) == '1'){dotCode = dotCode + "6";}
+      if(binary.charAt(6) == '1'){dotCode = dotCode + "7";}
+      if(binary.charAt(7) == '1'){dotCode = dotCode + "8";}
       break;
     }
 
@@ -322,42 +316,42 @@ public class Main extends JFrame implements KeyListener,Accessible {
     {
 
       TextLine instance = new TextLine(editor,caretPos);
-      TextLine e1 = instance.createLine();    	
-      if(e1 instanceof TextSource)
+      TextLine createdLine = instance.createLine();    	
+      if(createdLine instanceof TextSource)
       {
         // here will enter the code for braille fragments only
-        BrailleLatexConverter test2 = new BrailleLatexConverter((TextSource)e1);
-        TeXRenderer r2 = new TeXRenderer(test2);
-        TeXIcon F2 = r2.renderIcon(fontSize,this.foreground);
-        formulaLabel.setIcon(F2);
+        BrailleLatexConverter converter = new BrailleLatexConverter((TextSource)createdLine);
+        TeXRenderer renderer = new TeXRenderer(converter);
+        TeXIcon icon = renderer.renderIcon(fontSize,this.foreground);
+        formulaLabel.setIcon(icon);
 
-      } else if(e1 instanceof FragmentSource)
+      } else if(createdLine instanceof FragmentSource)
       {
         // here will enter the code for french fragments only
-        TextWrapper t2 = new TextWrapper((FragmentSource) e1);
-        TeXRenderer r1at2 = new TeXRenderer(t2);
-        TeXIcon F2 = r1at2.renderIcon(fontSize,this.foreground);
-        formulaLabel.setIcon(F2);
+        TextWrapper wrapper = new TextWrapper((FragmentSource) createdLine);
+        TeXRenderer renderer = new TeXRenderer(wrapper);
+        TeXIcon icon = renderer.renderIcon(fontSize,this.foreground);
+        formulaLabel.setIcon(icon);
 
       }						
-      else if(e1 instanceof EditorLine)
+      else if(createdLine instanceof EditorLine)
       {
         // this detects the type of the line
 
         instance.lineKind();
-        LineTranscriber t2 = new LineTranscriber(editor);
-        EditorLine e2 = new EditorLine(editor, instance.caret);
-        FocusPair z = new FocusPair(t2,e2);
+        LineTranscriber transcriber = new LineTranscriber(editor);
+        EditorLine editorLine = new EditorLine(editor, instance.caret);
+        FocusPair pair = new FocusPair(transcriber,editorLine);
 
-        TeXRenderer r1at2 = new TeXRenderer(z);
-        TeXIcon F2 = r1at2.renderIcon(fontSize,this.foreground);
-        formulaLabel.setIcon(F2);
-      } else if(e1 instanceof CharSource)
+        TeXRenderer renderer = new TeXRenderer(pair);
+        TeXIcon icon = renderer.renderIcon(fontSize,this.foreground);
+        formulaLabel.setIcon(icon);
+      } else if(createdLine instanceof CharSource)
       {
-        BrailleConverter test2 = new BrailleConverter((CharSource)e1);
-        TeXRenderer r2 = new TeXRenderer(test2);
-        TeXIcon F2 = r2.renderIcon(fontSize,this.foreground);
-        formulaLabel.setIcon(F2);
+        BrailleConverter converter = new BrailleConverter((CharSource)createdLine);
+        TeXRenderer renderer = new TeXRenderer(converter);
+        TeXIcon icon = renderer.renderIcon(fontSize,this.foreground);
+        formulaLabel.setIcon(icon);
       }
     }
     // toggle the braille keyboard mode, stored in the Preferences for Braille Maths :: fdsjklKeyboard
@@ -500,7 +494,7 @@ public class Main extends JFrame implements KeyListener,Accessible {
         int code = 0;
         for(int i = 0; i<buffer.length ; i++)
         {
-          if(buffer[i] == true){
+          if(buffer[i]){
             code = code + (int)Math.pow(2, buffer.length-i-1);
             buffer[i] = false;
           }

@@ -60,7 +60,7 @@ public final class MathInsertMenu extends JMenu implements ActionListener {
     private javax.swing.JMenuItem tauUC;
     private javax.swing.JMenuItem upsilonUC;
     private javax.swing.JMenuItem phiUC;
-    private javax.swing.JMenuItem chhiUC;
+    private javax.swing.JMenuItem chiUC;
     private javax.swing.JMenuItem psiUC;
     private javax.swing.JMenuItem omegaUC;
     private javax.swing.JMenu grecLowerCase;   
@@ -85,7 +85,7 @@ public final class MathInsertMenu extends JMenu implements ActionListener {
     private javax.swing.JMenuItem tauLC;
     private javax.swing.JMenuItem upsilonLC;
     private javax.swing.JMenuItem phiLC;
-    private javax.swing.JMenuItem chhiLC;
+    private javax.swing.JMenuItem chiLC;
     private javax.swing.JMenuItem psiLC;
     private javax.swing.JMenuItem omegaLC;    
     private javax.swing.JMenu hebrewLetter;
@@ -96,11 +96,11 @@ public final class MathInsertMenu extends JMenu implements ActionListener {
     private javax.swing.JMenu sets;
     private javax.swing.JMenu commonSets;
     private javax.swing.JMenuItem nbComplexe;
-    private javax.swing.JMenuItem diX;
+    private javax.swing.JMenuItem nbDecimal;
     private javax.swing.JMenuItem nbEntier;
     private javax.swing.JMenuItem nbRatio;
     private javax.swing.JMenuItem nbReel;
-    private javax.swing.JMenuItem dotZ; 
+    private javax.swing.JMenuItem nbRelatif; 
     private javax.swing.JMenuItem ensembleVide;
     private javax.swing.JMenu diverses;
     private javax.swing.JMenuItem quaternion;
@@ -115,7 +115,7 @@ public final class MathInsertMenu extends JMenu implements ActionListener {
     private javax.swing.JMenuItem nonContient;
     private javax.swing.JMenuItem appartient;
     private javax.swing.JMenuItem nonAppartient;
-    private javax.swing.JMenuItem cplementaire;
+    private javax.swing.JMenuItem complementaire;
     private javax.swing.JMenuItem gdInter;
     private javax.swing.JMenuItem gdReunion;
     private javax.swing.JMenuItem inter;
@@ -126,10 +126,10 @@ public final class MathInsertMenu extends JMenu implements ActionListener {
     private javax.swing.JMenuItem dgDescendante;
     private javax.swing.JMenuItem gdDescendante;
     private javax.swing.JMenuItem upVert;
-    private javax.swing.JMenuItem dowVert;
+    private javax.swing.JMenuItem downVert;
     private javax.swing.JMenuItem rightHor;
     private javax.swing.JMenuItem leftHor;
-    private javax.swing.JMenuItem doulbleSensHor;
+    private javax.swing.JMenuItem doubleSensHor;
     private javax.swing.JMenuItem intercalee;
     private javax.swing.JMenuItem image;
     private javax.swing.JMenu operator;
@@ -148,15 +148,15 @@ public final class MathInsertMenu extends JMenu implements ActionListener {
     private javax.swing.JMenuItem grandCroixCirc;       
     private javax.swing.JMenuItem petitFois;
     private javax.swing.JMenuItem factorielle; 
-    private javax.swing.JMenuItem und;
-    private javax.swing.JMenuItem oulnc;
+    private javax.swing.JMenuItem conjonction;
+    private javax.swing.JMenuItem disjonction;
     private javax.swing.JMenuItem composition;
     private javax.swing.JMenuItem asterisque;
     private javax.swing.JMenuItem sommation;
     private javax.swing.JMenuItem limite;
     private javax.swing.JMenuItem systeme;
     private javax.swing.JMenuItem integ;
-    private javax.swing.JMenuItem detmtrce;
+    private javax.swing.JMenuItem determinant;
     private javax.swing.JMenuItem matrice;
     private javax.swing.JMenuItem tableau;
     private javax.swing.JMenuItem produit;
@@ -247,9 +247,9 @@ public final class MathInsertMenu extends JMenu implements ActionListener {
 	    phiUC = new JMenuItem("Phi");
 	    phiUC.addActionListener(this);
 	    grecUpperCase.add(phiUC);
-	    chhiUC = new JMenuItem("Chi");
-	    chhiUC.addActionListener(this);
-	    grecUpperCase.add(chhiUC);
+	    chiUC = new JMenuItem("Chi");
+	    chiUC.addActionListener(this);
+	    grecUpperCase.add(chiUC);
 	    psiUC = new JMenuItem("Psi");
 	    psiUC.addActionListener(this);
 	    grecUpperCase.add(psiUC);
@@ -321,9 +321,9 @@ public final class MathInsertMenu extends JMenu implements ActionListener {
 	    phiLC = new JMenuItem("Phi");
 	    phiLC.addActionListener(this);
 	    grecLowerCase.add(phiLC);
-	    chhiLC = new JMenuItem("Chi");
-	    chhiLC.addActionListener(this);
-	    grecLowerCase.add(chhiLC);
+	    chiLC = new JMenuItem("Chi");
+	    chiLC.addActionListener(this);
+	    grecLowerCase.add(chiLC);
 	    psiLC = new JMenuItem("Psi");
 	    psiLC.addActionListener(this);
 	    grecLowerCase.add(psiLC);
@@ -351,9 +351,9 @@ public final class MathInsertMenu extends JMenu implements ActionListener {
 	    nbComplexe =  new JMenuItem(res.getString("Menu.name.ensemble.nbComplexe"));
 	    nbComplexe.addActionListener(this);
 	    commonSets.add(nbComplexe);
-	    diX = new JMenuItem(res.getString("Menu.name.ensemble.DecimRel"));
-	    diX.addActionListener(this);
-	    commonSets.add(diX);
+	    nbDecimal = new JMenuItem(res.getString("Menu.name.ensemble.DecimRel"));
+	    nbDecimal.addActionListener(this);
+	    commonSets.add(nbDecimal);
 	    nbEntier = new JMenuItem(res.getString("Menu.name.ensemble.entierNat"));
 	    nbEntier.addActionListener(this);
 	    commonSets.add(nbEntier);
@@ -363,9 +363,9 @@ public final class MathInsertMenu extends JMenu implements ActionListener {
 	    nbReel = new JMenuItem(res.getString("Menu.name.ensemble.nbReel"));
 	    nbReel.addActionListener(this);
 	    commonSets.add(nbReel);
-	    dotZ = new JMenuItem(res.getString("Menu.name.ensemble.entierRel"));
-	    dotZ.addActionListener(this);
-	    commonSets.add(dotZ);
+	    nbRelatif = new JMenuItem(res.getString("Menu.name.ensemble.entierRel"));
+	    nbRelatif.addActionListener(this);
+	    commonSets.add(nbRelatif);
 	    ensembleVide = new JMenuItem(res.getString("Menu.name.ensemble.vide"));
 	    ensembleVide.addActionListener(this);
 	    commonSets.add(ensembleVide);
@@ -406,9 +406,9 @@ public final class MathInsertMenu extends JMenu implements ActionListener {
 	    nonAppartient = new JMenuItem(res.getString("Menu.name.ensemble.appartientPas"));
 	    nonAppartient.addActionListener(this);
 	    setsFunctions.add(nonAppartient);
-	    cplementaire = new JMenuItem(res.getString("Menu.name.ensemble.complementaire"));
-	    cplementaire.addActionListener(this);
-	    setsFunctions.add(cplementaire);	    
+	    complementaire = new JMenuItem(res.getString("Menu.name.ensemble.complementaire"));
+	    complementaire.addActionListener(this);
+	    setsFunctions.add(complementaire);	    
 	    // Items appear in the order they are added. This separator splits the relations above it
 	    // from intersection and union below it.
 	    setsFunctions.add(new JSeparator());
@@ -441,18 +441,18 @@ public final class MathInsertMenu extends JMenu implements ActionListener {
 	    upVert = new JMenuItem(res.getString("Menu.name.arrow.FlecheVerticaleH"));
 	    upVert.addActionListener(this);
 	    arrows.add(upVert);	    
-	    dowVert = new JMenuItem(res.getString("Menu.name.arrow.FlecheVerticaleB"));
-	    dowVert.addActionListener(this);
-	    arrows.add(dowVert);	    
+	    downVert = new JMenuItem(res.getString("Menu.name.arrow.FlecheVerticaleB"));
+	    downVert.addActionListener(this);
+	    arrows.add(downVert);	    
 	    rightHor = new JMenuItem(res.getString("Menu.name.arrow.FlecheHorizontaleD"));
 	    rightHor.addActionListener(this);
 	    arrows.add(rightHor);	    
 	    leftHor = new JMenuItem(res.getString("Menu.name.arrow.FlecheHorizontaleG"));
 	    leftHor.addActionListener(this);
 	    arrows.add(leftHor);	    
-	    doulbleSensHor = new JMenuItem(res.getString("Menu.name.arrow.FlecheDoubleHorizontale"));
-	    doulbleSensHor.addActionListener(this);
-	    arrows.add(doulbleSensHor);	    
+	    doubleSensHor = new JMenuItem(res.getString("Menu.name.arrow.FlecheDoubleHorizontale"));
+	    doubleSensHor.addActionListener(this);
+	    arrows.add(doubleSensHor);	    
 	    intercalee = new JMenuItem(res.getString("Menu.name.arrow.FlecheHorizontaleDetG"));
 	    intercalee.addActionListener(this);
 	    arrows.add(intercalee);	    
@@ -506,12 +506,12 @@ public final class MathInsertMenu extends JMenu implements ActionListener {
 	    factorielle =  new JMenuItem(res.getString("Menu.name.operator.factoriel"));
 	    factorielle.addActionListener(this);
 	    operator.add(factorielle);	    
-	    und =  new JMenuItem(res.getString("Menu.name.operator.conjonction"));
-	    und.addActionListener(this);
-	    operator.add(und);	    
-	    oulnc =  new JMenuItem(res.getString("Menu.name.operator.disjonctioninclusive"));
-	    oulnc.addActionListener(this);
-	    operator.add(oulnc);	    
+	    conjonction =  new JMenuItem(res.getString("Menu.name.operator.conjonction"));
+	    conjonction.addActionListener(this);
+	    operator.add(conjonction);	    
+	    disjonction =  new JMenuItem(res.getString("Menu.name.operator.disjonctioninclusive"));
+	    disjonction.addActionListener(this);
+	    operator.add(disjonction);	    
 	    composition =  new JMenuItem(res.getString("Menu.name.operator.compositionproduct"));
 	    composition.addActionListener(this);
 	    operator.add(composition);	    
@@ -532,8 +532,8 @@ public final class MathInsertMenu extends JMenu implements ActionListener {
 	    add(systeme);systeme.addActionListener(this);
 	    integ = new JMenuItem(res.getString("Menu.name.integrale"));
 	    add(integ); integ.addActionListener(this);
-	    detmtrce = new JMenuItem(res.getString("Menu.name.determinant"));
-	    add(detmtrce); detmtrce.addActionListener(this);	    
+	    determinant = new JMenuItem(res.getString("Menu.name.determinant"));
+	    add(determinant); determinant.addActionListener(this);	    
 	    matrice = new JMenuItem(res.getString("Menu.name.matrice"));
 	    add(matrice);matrice.addActionListener(this);	    
 	    tableau = new JMenuItem(res.getString("Menu.name.tableau"));
@@ -583,7 +583,7 @@ public final class MathInsertMenu extends JMenu implements ActionListener {
 		}
 		// Each click creates a new frame. It is packed before being shown so that it opens at its
 		// preferred size.
-		if (event.getSource() == detmtrce) {			
+		if (event.getSource() == determinant) {			
 			JFrame dialog=new DeterminantInputFrame();
 				   dialog.pack();
 				   dialog.setVisible(true);
@@ -758,7 +758,7 @@ public final class MathInsertMenu extends JMenu implements ActionListener {
 			currentLine.insertAtCaret("\u00a4f");
 			return;
 		}
-		if (event.getSource() == chhiLC) {
+		if (event.getSource() == chiLC) {
 			currentLine.insertAtCaret("\u00a4q");
 			return;
 		}
@@ -852,7 +852,7 @@ public final class MathInsertMenu extends JMenu implements ActionListener {
 			currentLine.insertAtCaret("\u00a8\u00a4f");
 			return;
 		}
-		if (event.getSource() == chhiUC) {
+		if (event.getSource() == chiUC) {
 			currentLine.insertAtCaret("\u00a8\u00a4q");
 			return;
 		}
@@ -884,7 +884,7 @@ public final class MathInsertMenu extends JMenu implements ActionListener {
 			currentLine.insertAtCaret("\u00a8\u00a8c");
 			return;
 		}
-		if (event.getSource() == diX) {
+		if (event.getSource() == nbDecimal) {
 			currentLine.insertAtCaret("\u00a8\u00a8d");
 			return;
 		}
@@ -900,7 +900,7 @@ public final class MathInsertMenu extends JMenu implements ActionListener {
 			currentLine.insertAtCaret("\u00a8\u00a8r");
 			return;
 		}
-		if (event.getSource() == dotZ) {
+		if (event.getSource() == nbRelatif) {
 			currentLine.insertAtCaret("\u00a8\u00a8z");
 			return;
 		}
@@ -953,7 +953,7 @@ public final class MathInsertMenu extends JMenu implements ActionListener {
 			currentLine.insertAtCaret("\u00a4/");
 			return;
 		}
-		if (event.getSource() == cplementaire) {
+		if (event.getSource() == complementaire) {
 			currentLine.insertAtCaret("\u00a83");
 			return;
 		}
@@ -983,7 +983,7 @@ public final class MathInsertMenu extends JMenu implements ActionListener {
 			currentLine.insertAtCaret("\u00a85");
 			return;
 		}
-		if (event.getSource() == doulbleSensHor) {
+		if (event.getSource() == doubleSensHor) {
 			currentLine.insertAtCaret("\u00b87");
 			return;
 		}
@@ -1011,7 +1011,7 @@ public final class MathInsertMenu extends JMenu implements ActionListener {
 			currentLine.insertAtCaret("\u00a45");
 			return;	
 		}
-		if (event.getSource() == dowVert) {
+		if (event.getSource() == downVert) {
 			currentLine.insertAtCaret("\u00a87");
 			return;	
 		}
@@ -1061,11 +1061,11 @@ public final class MathInsertMenu extends JMenu implements ActionListener {
 			currentLine.insertAtCaret("\u00b8*");
 			return;
 		}
-		if (event.getSource() == und) {
+		if (event.getSource() == conjonction) {
 			currentLine.insertAtCaret("\u00a4*");
 			return;
 		}
-		if (event.getSource() == oulnc) {
+		if (event.getSource() == disjonction) {
 			currentLine.insertAtCaret("\u00a4?");
 			return;
 		}

@@ -10,9 +10,9 @@ import javax.swing.undo.UndoManager;
  */
 final class RedoAction extends UndoableAction
 {
-	public RedoAction(final EditMenu associate, final UndoManager undoManager, final String redoName)
+	public RedoAction(final EditMenu associate, final UndoManager undoManager, final String name)
 	{
-		super(associate, undoManager, redoName);
+		super(associate, undoManager, name);
 	}
 
 

@@ -75,9 +75,8 @@ public final class TranslateMenu extends JMenu implements ActionListener
 		final int caretPos = Main.caretPos;
 		final JLabel formulaLabel = Main.formulaLabel;
 		final int fontSize = BrailleConverter.getFontSize();
-		// Despite its name, this holds the foreground colour, the same colour CaretPreviewListener
-		// renders with.
-		final Color background = BrailleConverter.getForegroundColor();
+		// The same colour CaretPreviewListener renders with.
+		final Color foreground = BrailleConverter.getForegroundColor();
 		final TextLine myLine = new TextLine(editor, caretPos);
 		// The line is built before the source is checked, so this runs for every event.
 		final TextLine aSource = myLine.createLine();
@@ -86,40 +85,40 @@ public final class TranslateMenu extends JMenu implements ActionListener
 			if (aSource instanceof TextSource)
 			{
 				final TeXRenderer myRenderer = new TeXRenderer(new BrailleLatexConverter((TextSource) aSource));
-				final TeXIcon icon = myRenderer.renderIcon(fontSize, background);
+				final TeXIcon icon = myRenderer.renderIcon(fontSize, foreground);
 				formulaLabel.setIcon(icon);
 			}
 			else if (aSource instanceof FragmentSource)
 			{
 				final TeXRenderer myRenderer = new TeXRenderer(new TextWrapper((FragmentSource) aSource));
-				final TeXIcon icon = myRenderer.renderIcon(fontSize, background);
+				final TeXIcon icon = myRenderer.renderIcon(fontSize, foreground);
 				formulaLabel.setIcon(icon);
 			}
 			else if (aSource instanceof EditorLine)
 			{
 				myLine.lineKind();
-				final LineTranscriber sideB = new LineTranscriber(editor);
-				final EditorLine sideA = new EditorLine(editor, myLine.caret);
-				final FocusPair bothSides = new FocusPair(sideB, sideA);
-				final TeXRenderer myRenderer = new TeXRenderer(bothSides);
-				final TeXIcon icon = myRenderer.renderIcon(fontSize, background);
+				final LineTranscriber transcriber = new LineTranscriber(editor);
+				final EditorLine editorLine = new EditorLine(editor, myLine.caret);
+				final FocusPair pair = new FocusPair(transcriber, editorLine);
+				final TeXRenderer myRenderer = new TeXRenderer(pair);
+				final TeXIcon icon = myRenderer.renderIcon(fontSize, foreground);
 				formulaLabel.setIcon(icon);
 			}
 			else if (aSource instanceof CharSource)
 			{
 				final TeXRenderer myRenderer = new TeXRenderer(new BrailleConverter((CharSource) aSource));
-				final TeXIcon icon = myRenderer.renderIcon(fontSize, background);
+				final TeXIcon icon = myRenderer.renderIcon(fontSize, foreground);
 				formulaLabel.setIcon(icon);
 			}
 		}
 		else if (arrive.getSource() == null)
 		{
 			myLine.lineKind();
-			final LineTranscriber sideB = new LineTranscriber(editor);
-			final EditorLine sideA = new EditorLine(editor, myLine.caret);
-			final FocusPair bothSides = new FocusPair(sideB, sideA);
-			final TeXRenderer myRenderer = new TeXRenderer(bothSides);
-			final TeXIcon icon = myRenderer.renderIcon(fontSize, background);
+			final LineTranscriber transcriber = new LineTranscriber(editor);
+			final EditorLine editorLine = new EditorLine(editor, myLine.caret);
+			final FocusPair pair = new FocusPair(transcriber, editorLine);
+			final TeXRenderer myRenderer = new TeXRenderer(pair);
+			final TeXIcon icon = myRenderer.renderIcon(fontSize, foreground);
 			formulaLabel.setIcon(icon);
 		}
 	}

@@ -10,9 +10,9 @@ import javax.swing.undo.UndoManager;
  */
 final class UndoAction extends UndoableAction
 {
-	public UndoAction(final EditMenu associate, final UndoManager undoManager, final String redoName)
+	public UndoAction(final EditMenu associate, final UndoManager undoManager, final String name)
 	{
-		super(associate, undoManager, redoName);
+		super(associate, undoManager, name);
 	}
 
 

@@ -11,9 +11,9 @@ abstract class UndoableAction extends AbstractAction
 	UndoManager undoManager = new UndoManager();
 
 
-	protected UndoableAction(final EditMenu associate, final UndoManager undoManager, final String redoName)
+	protected UndoableAction(final EditMenu associate, final UndoManager undoManager, final String name)
 	{
-		super(redoName);
+		super(name);
 		this.undoManager = undoManager;
 	}
 }
