@@ -2176,16 +2176,16 @@ public final class DeterminantInputFrame extends JFrame implements ActionListene
 		// and lists the cell texts row by row, separated by single spaces. Each row is followed
 		// by " `@" if another row comes next, or by the closing symbol if it is the last row.
 		// A 2x2 with 1, 2 / 3, 4 gives S1 2 `@ 3
-		// 4S, where S is cellSeparator. A 3x3 with 1, 2, 3 / 4, empty, 6 / 7, 8, 9 gives S1 2 3 `@
+		// 4S, where S is delimiter. A 3x3 with 1, 2, 3 / 4, empty, 6 / 7, 8, 9 gives S1 2 3 `@
 		// 4 ´, 6 `@ 7 8 9S.
 		int caretPos = Main.caretPos;
 		JEditorPane editor = Main.editor;
 		String matrice = "";
 		// Symbol opening and closing the determinant
-		String cellSeparator = "\u00e9";
+		String delimiter = "\u00e9";
 		{
 			// Line 1 / Ligne 1
-			matrice += cellSeparator;
+			matrice += delimiter;
 			// Column 1 / Colonne 1
 {
 // The first cell follows the opening symbol with no space. Every later cell, including the first
@@ -2197,7 +2197,7 @@ matrice += cellField1x1.getText();
 // An empty cell is written as the "´," marker, so every shown position still yields one entry and
 // each row keeps shownSize entries. findEmptyCellError lets empty cells through as long as their
 // row has one filled cell. For example, row 1 of a 2x2 with 5 and an empty cell gives S5 ´, `@.
-matrice += "´" + ",";
+matrice += "´,";
 }
 }
 			// Column 2 / Colonne 2
@@ -2363,41 +2363,41 @@ matrice += " ´" + ",";
 								if (inputSize >= 3) {
 									matrice += " `@";
 								} else {
-									matrice += cellSeparator;
+									matrice += delimiter;
 								}
 							} else {
 								if (inputSize >= 3) {
 									matrice += " `@";
 								} else {
-									matrice += cellSeparator;
+									matrice += delimiter;
 								}
 							}
 						} else {
 							if (inputSize >= 3) {
 								matrice += " `@";
 							} else {
-								matrice += cellSeparator;
+								matrice += delimiter;
 							}
 						}
 					} else {
 						if (inputSize >= 3) {
 							matrice += " `@";
 						} else {
-							matrice += cellSeparator;
+							matrice += delimiter;
 						}
 					}
 				} else {
 					if (inputSize >= 3) {
 						matrice += " `@";
 					} else {
-						matrice += cellSeparator;
+						matrice += delimiter;
 					}
 				}
 			} else {
 				if (inputSize >= 3) {
 					matrice += " `@";
 				} else {
-					matrice += cellSeparator;
+					matrice += delimiter;
 				}
 			}
 		}
@@ -2479,41 +2479,41 @@ matrice += " ´" + ",";
 								if (inputSize >= 4) {
 									matrice += " `@";
 								} else {
-									matrice += cellSeparator;
+									matrice += delimiter;
 								}
 							} else {
 								if (inputSize >= 4) {
 									matrice += " `@";
 								} else {
-									matrice += cellSeparator;
+									matrice += delimiter;
 								}
 							}
 						} else {
 							if (inputSize >= 4) {
 								matrice += " `@";
 							} else {
-								matrice += cellSeparator;
+								matrice += delimiter;
 							}
 						}
 					} else {
 						if (inputSize >= 4) {
 							matrice += " `@";
 						} else {
-							matrice += cellSeparator;
+							matrice += delimiter;
 						}
 					}
 				} else {
 					if (inputSize >= 4) {
 						matrice += " `@";
 					} else {
-						matrice += cellSeparator;
+						matrice += delimiter;
 					}
 				}
 			} else {
 				if (inputSize >= 4) {
 					matrice += " `@";
 				} else {
-					matrice += cellSeparator;
+					matrice += delimiter;
 				}
 			}
 			if (inputSize >= 4) {
@@ -2592,41 +2592,41 @@ matrice += " ´" + ",";
 									if (inputSize >= 5) {
 										matrice += " `@";
 									} else {
-										matrice += cellSeparator;
+										matrice += delimiter;
 									}
 								} else {
 									if (inputSize >= 5) {
 										matrice += " `@";
 									} else {
-										matrice += cellSeparator;
+										matrice += delimiter;
 									}
 								}
 							} else {
 								if (inputSize >= 5) {
 									matrice += " `@";
 								} else {
-									matrice += cellSeparator;
+									matrice += delimiter;
 								}
 							}
 						} else {
 							if (inputSize >= 5) {
 								matrice += " `@";
 							} else {
-								matrice += cellSeparator;
+								matrice += delimiter;
 							}
 						}
 					} else {
 						if (inputSize >= 5) {
 							matrice += " `@";
 						} else {
-							matrice += cellSeparator;
+							matrice += delimiter;
 						}
 					}
 				} else {
 					if (inputSize >= 5) {
 						matrice += " `@";
 					} else {
-						matrice += cellSeparator;
+						matrice += delimiter;
 					}
 				}
 				if (inputSize >= 5) {
@@ -2705,41 +2705,41 @@ matrice += " ´" + ",";
 										if (inputSize >= 6) {
 											matrice += " `@";
 										} else {
-											matrice += cellSeparator;
+											matrice += delimiter;
 										}
 									} else {
 										if (inputSize >= 6) {
 											matrice += " `@";
 										} else {
-											matrice += cellSeparator;
+											matrice += delimiter;
 										}
 									}
 								} else {
 									if (inputSize >= 6) {
 										matrice += " `@";
 									} else {
-										matrice += cellSeparator;
+										matrice += delimiter;
 									}
 								}
 							} else {
 								if (inputSize >= 6) {
 									matrice += " `@";
 								} else {
-									matrice += cellSeparator;
+									matrice += delimiter;
 								}
 							}
 						} else {
 							if (inputSize >= 6) {
 								matrice += " `@";
 							} else {
-								matrice += cellSeparator;
+								matrice += delimiter;
 							}
 						}
 					} else {
 						if (inputSize >= 6) {
 							matrice += " `@";
 						} else {
-							matrice += cellSeparator;
+							matrice += delimiter;
 						}
 					}
 					if (inputSize >= 6) {
@@ -2818,41 +2818,41 @@ matrice += " ´" + ",";
 										if (inputSize >= 7) {
 											matrice += " `@";
 										} else {
-											matrice += cellSeparator;
+											matrice += delimiter;
 										}
 									} else {
 										if (inputSize >= 7) {
 											matrice += " `@";
 										} else {
-											matrice += cellSeparator;
+											matrice += delimiter;
 										}
 									}
 								} else {
 									if (inputSize >= 7) {
 										matrice += " `@";
 									} else {
-										matrice += cellSeparator;
+										matrice += delimiter;
 									}
 								}
 							} else {
 								if (inputSize >= 7) {
 									matrice += " `@";
 								} else {
-									matrice += cellSeparator;
+									matrice += delimiter;
 								}
 							}
 						} else {
 							if (inputSize >= 7) {
 								matrice += " `@";
 							} else {
-								matrice += cellSeparator;
+								matrice += delimiter;
 							}
 						}
 					} else {
 						if (inputSize >= 7) {
 							matrice += " `@";
 						} else {
-							matrice += cellSeparator;
+							matrice += delimiter;
 						}
 					}
 						if (inputSize >= 7) {
@@ -2931,41 +2931,41 @@ matrice += " ´" + ",";
 										if (inputSize >= 8) {
 											matrice += " `@";
 										} else {
-											matrice += cellSeparator;
+											matrice += delimiter;
 										}
 									} else {
 										if (inputSize >= 8) {
 											matrice += " `@";
 										} else {
-											matrice += cellSeparator;
+											matrice += delimiter;
 										}
 									}
 								} else {
 									if (inputSize >= 8) {
 										matrice += " `@";
 									} else {
-										matrice += cellSeparator;
+										matrice += delimiter;
 									}
 								}
 							} else {
 								if (inputSize >= 8) {
 									matrice += " `@";
 								} else {
-									matrice += cellSeparator;
+									matrice += delimiter;
 								}
 							}
 						} else {
 							if (inputSize >= 8) {
 								matrice += " `@";
 							} else {
-								matrice += cellSeparator;
+								matrice += delimiter;
 							}
 						}
 					} else {
 						if (inputSize >= 8) {
 							matrice += " `@";
 						} else {
-							matrice += cellSeparator;
+							matrice += delimiter;
 						}
 					}
 						if (inputSize >= 8) {
@@ -3043,21 +3043,21 @@ matrice += " ´" + ",";
 										}
 										// Row 8 is always the last row, so it ends with the
 										// closing symbol.
-										matrice += cellSeparator;
+										matrice += delimiter;
 									} else {
-										matrice += cellSeparator;
+										matrice += delimiter;
 									}
 								} else {
-									matrice += cellSeparator;
+									matrice += delimiter;
 								}
 							} else {
-								matrice += cellSeparator;
+								matrice += delimiter;
 							}
 						} else {
-							matrice += cellSeparator;
+							matrice += delimiter;
 						}
 					} else {
-						matrice += cellSeparator;
+						matrice += delimiter;
 					}
 						}
 						}
@@ -3175,7 +3175,7 @@ matrice += " ´" + ",";
 				if (--keyHeldCount <= 0) {
 					int encodeResult = 0;
 					for (int i = 0; i < keyHeldFlags.length; i++) {
-						if (keyHeldFlags[i] == true) {
+						if (keyHeldFlags[i]) {
 							// Each held dot adds one bit, with flag 0 weighing 128 down to flag 7
 							// weighing 1, that is 2 to the power (length − i − 1). Holding 'm' and
 							// 'q' (flags 0 and 1) gives 128 + 64 = 192. Holding 's', 'd' and 'f'
@@ -3201,7 +3201,7 @@ matrice += " ´" + ",";
 							InputStream brParam = loader.getResourceAsStream("TbFr2007.properties");
 							prop.load(brParam);
 							brParam.close();
-							// The string returned by Main.brailleKey for the 0–255 chord value is
+							// The string returned by Main.toDotCode for the 0–255 chord value is
 							// the key looked up in the properties table.
 							String code = Main.toDotCode(encodeResult);
 							String braille = prop.getProperty(code, "");

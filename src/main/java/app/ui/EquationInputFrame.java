@@ -74,8 +74,8 @@ public final class EquationInputFrame extends JFrame implements ActionListener, 
       this.inputMessages = Main.bundle;
       this.setTitle(this.messages.getString("AideSaisie.System.Create"));
       this.setType(Window.Type.NORMAL);
-      // 2 is DISPOSE_ON_CLOSE, so closing releases this frame without exiting the application.
-      this.setDefaultCloseOperation(2);
+      // Closing releases this frame without exiting the application.
+      this.setDefaultCloseOperation(DISPOSE_ON_CLOSE);
       this.setBounds(100, 100, 500, 160);
       URL logo = Main.class.getResource("/logo.jpg");
       this.setIconImage((new ImageIcon(logo)).getImage());
@@ -85,10 +85,10 @@ public final class EquationInputFrame extends JFrame implements ActionListener, 
       this.contentPanel.setBorder(new EmptyBorder(5, 5, 5, 5));
       this.setContentPane(this.contentPanel);
       this.contentPanel.setLayout(new GridBagLayout());
-      GridBagConstraints mainConstraints;
-      (mainConstraints = new GridBagConstraints()).insets = new Insets(5, 5, 5, 5);
-      JPanel countPanel;
-      (countPanel = new JPanel()).setLayout(new GridBagLayout());
+      GridBagConstraints mainConstraints = new GridBagConstraints();
+      mainConstraints.insets = new Insets(5, 5, 5, 5);
+      JPanel countPanel = new JPanel();
+      countPanel.setLayout(new GridBagLayout());
       GridBagConstraints countConstraints = new GridBagConstraints();
       this.countLabel = new JLabel(this.messages.getString("AideSaisie.Systeme.NbEq"));
       countConstraints.gridx = 0;
@@ -119,12 +119,11 @@ public final class EquationInputFrame extends JFrame implements ActionListener, 
       mainConstraints.gridx = 0;
       mainConstraints.gridy = 0;
       this.contentPanel.add(countPanel, mainConstraints);
-      JPanel equationPanel;
-      (equationPanel = new JPanel()).setLayout(new GridBagLayout());
-      GridBagConstraints equationConstraints;
-      (equationConstraints = new GridBagConstraints()).insets = new Insets(5, 5, 5, 5);
-      StringBuilder labelText = new StringBuilder(String.valueOf(this.messages.getString("AideSaisie.Systeme.Equation")));
-      this.equationLabel1 = new JLabel(labelText.append(" 1").toString());
+      JPanel equationPanel = new JPanel();
+      equationPanel.setLayout(new GridBagLayout());
+      GridBagConstraints equationConstraints = new GridBagConstraints();
+      equationConstraints.insets = new Insets(5, 5, 5, 5);
+      this.equationLabel1 = new JLabel(this.messages.getString("AideSaisie.Systeme.Equation") + " 1");
       // Every label and field starts hidden; the OK button reveals as many as the chosen count.
       this.equationLabel1.setVisible(false);
       equationConstraints.gridx = 0;
@@ -138,8 +137,7 @@ public final class EquationInputFrame extends JFrame implements ActionListener, 
       equationConstraints.gridx = 1;
       equationConstraints.gridy = 0;
       equationPanel.add(this.equationField1, equationConstraints);
-      labelText = new StringBuilder(String.valueOf(this.messages.getString("AideSaisie.Systeme.Equation")));
-      this.equationLabel2 = new JLabel(labelText.append(" 2").toString());
+      this.equationLabel2 = new JLabel(this.messages.getString("AideSaisie.Systeme.Equation") + " 2");
       this.equationLabel2.setVisible(false);
       equationConstraints.gridx = 0;
       equationConstraints.gridy = 1;
@@ -152,8 +150,7 @@ public final class EquationInputFrame extends JFrame implements ActionListener, 
       equationConstraints.gridx = 1;
       equationConstraints.gridy = 1;
       equationPanel.add(this.equationField2, equationConstraints);
-      labelText = new StringBuilder(String.valueOf(this.messages.getString("AideSaisie.Systeme.Equation")));
-      this.equationLabel3 = new JLabel(labelText.append(" 3").toString());
+      this.equationLabel3 = new JLabel(this.messages.getString("AideSaisie.Systeme.Equation") + " 3");
       this.equationLabel3.setVisible(false);
       equationConstraints.gridx = 0;
       equationConstraints.gridy = 2;
@@ -166,8 +163,7 @@ public final class EquationInputFrame extends JFrame implements ActionListener, 
       equationConstraints.gridx = 1;
       equationConstraints.gridy = 2;
       equationPanel.add(this.equationField3, equationConstraints);
-      labelText = new StringBuilder(String.valueOf(this.messages.getString("AideSaisie.Systeme.Equation")));
-      this.equationLabel4 = new JLabel(labelText.append(" 4").toString());
+      this.equationLabel4 = new JLabel(this.messages.getString("AideSaisie.Systeme.Equation") + " 4");
       this.equationLabel4.setVisible(false);
       equationConstraints.gridx = 0;
       equationConstraints.gridy = 3;
@@ -180,8 +176,7 @@ public final class EquationInputFrame extends JFrame implements ActionListener, 
       equationConstraints.gridx = 1;
       equationConstraints.gridy = 3;
       equationPanel.add(this.equationField4, equationConstraints);
-      labelText = new StringBuilder(String.valueOf(this.messages.getString("AideSaisie.Systeme.Equation")));
-      this.equationLabel5 = new JLabel(labelText.append(" 5").toString());
+      this.equationLabel5 = new JLabel(this.messages.getString("AideSaisie.Systeme.Equation") + " 5");
       this.equationLabel5.setVisible(false);
       equationConstraints.gridx = 0;
       equationConstraints.gridy = 4;
@@ -194,8 +189,7 @@ public final class EquationInputFrame extends JFrame implements ActionListener, 
       equationConstraints.gridx = 1;
       equationConstraints.gridy = 4;
       equationPanel.add(this.equationField5, equationConstraints);
-      labelText = new StringBuilder(String.valueOf(this.messages.getString("AideSaisie.Systeme.Equation")));
-      this.equationLabel6 = new JLabel(labelText.append(" 6").toString());
+      this.equationLabel6 = new JLabel(this.messages.getString("AideSaisie.Systeme.Equation") + " 6");
       this.equationLabel6.setVisible(false);
       equationConstraints.gridx = 0;
       equationConstraints.gridy = 5;
@@ -208,8 +202,7 @@ public final class EquationInputFrame extends JFrame implements ActionListener, 
       equationConstraints.gridx = 1;
       equationConstraints.gridy = 5;
       equationPanel.add(this.equationField6, equationConstraints);
-      labelText = new StringBuilder(String.valueOf(this.messages.getString("AideSaisie.Systeme.Equation")));
-      this.equationLabel7 = new JLabel(labelText.append(" 7").toString());
+      this.equationLabel7 = new JLabel(this.messages.getString("AideSaisie.Systeme.Equation") + " 7");
       this.equationLabel7.setVisible(false);
       equationConstraints.gridx = 0;
       equationConstraints.gridy = 6;
@@ -222,8 +215,7 @@ public final class EquationInputFrame extends JFrame implements ActionListener, 
       equationConstraints.gridx = 1;
       equationConstraints.gridy = 6;
       equationPanel.add(this.equationField7, equationConstraints);
-      labelText = new StringBuilder(String.valueOf(this.messages.getString("AideSaisie.Systeme.Equation")));
-      this.equationLabel8 = new JLabel(labelText.append(" 8").toString());
+      this.equationLabel8 = new JLabel(this.messages.getString("AideSaisie.Systeme.Equation") + " 8");
       this.equationLabel8.setVisible(false);
       equationConstraints.gridx = 0;
       equationConstraints.gridy = 7;
@@ -236,8 +228,7 @@ public final class EquationInputFrame extends JFrame implements ActionListener, 
       equationConstraints.gridx = 1;
       equationConstraints.gridy = 7;
       equationPanel.add(this.equationField8, equationConstraints);
-      labelText = new StringBuilder(String.valueOf(this.messages.getString("AideSaisie.Systeme.Equation")));
-      this.equationLabel9 = new JLabel(labelText.append(" 9").toString());
+      this.equationLabel9 = new JLabel(this.messages.getString("AideSaisie.Systeme.Equation") + " 9");
       this.equationLabel9.setVisible(false);
       equationConstraints.gridx = 0;
       equationConstraints.gridy = 8;
@@ -250,8 +241,7 @@ public final class EquationInputFrame extends JFrame implements ActionListener, 
       equationConstraints.gridx = 1;
       equationConstraints.gridy = 8;
       equationPanel.add(this.equationField9, equationConstraints);
-      labelText = new StringBuilder(String.valueOf(this.messages.getString("AideSaisie.Systeme.Equation")));
-      this.equationLabel10 = new JLabel(labelText.append(" 10").toString());
+      this.equationLabel10 = new JLabel(this.messages.getString("AideSaisie.Systeme.Equation") + " 10");
       this.equationLabel10.setVisible(false);
       equationConstraints.gridx = 0;
       equationConstraints.gridy = 9;
@@ -346,48 +336,37 @@ public final class EquationInputFrame extends JFrame implements ActionListener, 
 
       String error = "";
       if (!valid) {
-         StringBuilder builder = new StringBuilder(String.valueOf(prefix));
-         error = builder.append(this.inputMessages.getString("AideSaisie.Input.Equation")).toString();
+         error = prefix + this.inputMessages.getString("AideSaisie.Input.Equation");
       }
 
       return error;
    }
 
    private void submitSystem() {
-      int editorMode = Main.caretPos;
+      int caretPos = Main.caretPos;
       JEditorPane editorPane = Main.editor;
       // Output starts with "¸(" and the first equation. Each further equation is indented by two
       // spaces, and every line ends with a newline. For example, index 1 with a, b and c gives
       // "¸(a\n  b\n  c\n".
       String system = "¸(";
-      StringBuilder builder = new StringBuilder(String.valueOf(system));
-      system = builder.append(this.equationField1.getText()).append("\n").toString();
-      builder = new StringBuilder(String.valueOf(system));
-      system = builder.append("  ").append(this.equationField2.getText()).append("\n").toString();
+      system = system + this.equationField1.getText() + "\n";
+      system = system + "  " + this.equationField2.getText() + "\n";
       if (this.countCombo.getSelectedIndex() > 0) {
-         builder = new StringBuilder(String.valueOf(system));
-         system = builder.append("  ").append(this.equationField3.getText()).append("\n").toString();
+         system = system + "  " + this.equationField3.getText() + "\n";
          if (this.countCombo.getSelectedIndex() >= 2) {
-            builder = new StringBuilder(String.valueOf(system));
-            system = builder.append("  ").append(this.equationField4.getText()).append("\n").toString();
+            system = system + "  " + this.equationField4.getText() + "\n";
             if (this.countCombo.getSelectedIndex() >= 3) {
-               builder = new StringBuilder(String.valueOf(system));
-               system = builder.append("  ").append(this.equationField5.getText()).append("\n").toString();
+               system = system + "  " + this.equationField5.getText() + "\n";
                if (this.countCombo.getSelectedIndex() >= 4) {
-                  builder = new StringBuilder(String.valueOf(system));
-                  system = builder.append("  ").append(this.equationField6.getText()).append("\n").toString();
+                  system = system + "  " + this.equationField6.getText() + "\n";
                   if (this.countCombo.getSelectedIndex() >= 5) {
-                     builder = new StringBuilder(String.valueOf(system));
-                     system = builder.append("  ").append(this.equationField7.getText()).append("\n").toString();
+                     system = system + "  " + this.equationField7.getText() + "\n";
                      if (this.countCombo.getSelectedIndex() >= 6) {
-                        builder = new StringBuilder(String.valueOf(system));
-                        system = builder.append("  ").append(this.equationField8.getText()).append("\n").toString();
+                        system = system + "  " + this.equationField8.getText() + "\n";
                         if (this.countCombo.getSelectedIndex() >= 7) {
-                           builder = new StringBuilder(String.valueOf(system));
-                           system = builder.append("  ").append(this.equationField9.getText()).append("\n").toString();
+                           system = system + "  " + this.equationField9.getText() + "\n";
                            if (this.countCombo.getSelectedIndex() >= 8) {
-                              builder = new StringBuilder(String.valueOf(system));
-                              system = builder.append("  ").append(this.equationField10.getText()).append("\n").toString();
+                              system = system + "  " + this.equationField10.getText() + "\n";
                            }
                         }
                      }
@@ -397,10 +376,10 @@ public final class EquationInputFrame extends JFrame implements ActionListener, 
          }
       }
 
-      // The frame is disposed before inserting. The editor pane and mode were read at the start of
+      // The frame is disposed before inserting. The editor pane and caret were read at the start of
       // this method.
       this.dispose();
-      TextLine editorLine = new TextLine(editorPane, editorMode);
+      TextLine editorLine = new TextLine(editorPane, caretPos);
       editorLine.insertAtCaret(system);
    }
 
@@ -461,8 +440,7 @@ public final class EquationInputFrame extends JFrame implements ActionListener, 
          String error = this.validateInput();
          if (error.length() != 0) {
             String title = this.inputMessages.getString("AideSaisie.Input.Error");
-            // 0 is ERROR_MESSAGE.
-            JOptionPane.showMessageDialog(this, error, title, 0);
+            JOptionPane.showMessageDialog(this, error, title, JOptionPane.ERROR_MESSAGE);
          } else {
             this.submitSystem();
          }
@@ -476,10 +454,10 @@ public final class EquationInputFrame extends JFrame implements ActionListener, 
 
    @Override
    public final void keyPressed(KeyEvent event) {
-      int keyCode;
-      // 10 is VK_ENTER. On a button it clicks that button; in any other listened component, the
-      // equation fields, it validates and submits like the validate button.
-      if ((keyCode = event.getKeyCode()) == 10) {
+      int keyCode = event.getKeyCode();
+      // Enter on a button clicks that button; in any other listened component, the equation
+      // fields, it validates and submits like the validate button.
+      if (keyCode == KeyEvent.VK_ENTER) {
          if (event.getSource() == this.cancelButton) {
             this.cancelButton.doClick(0);
          } else if (event.getSource() == this.okButton) {
@@ -487,16 +465,16 @@ public final class EquationInputFrame extends JFrame implements ActionListener, 
          } else if (event.getSource() == this.validateButton) {
             this.validateButton.doClick(0);
          } else {
-            String error;
-            if ((error = this.validateInput()).length() != 0) {
+            String error = this.validateInput();
+            if (error.length() != 0) {
                String title = this.inputMessages.getString("AideSaisie.Input.Error");
-               JOptionPane.showMessageDialog(this, error, title, 0);
+               JOptionPane.showMessageDialog(this, error, title, JOptionPane.ERROR_MESSAGE);
             } else {
                this.submitSystem();
             }
          }
-      } else if (keyCode == 27) {
-         // 27 is VK_ESCAPE, which closes the frame from any listened component.
+      } else if (keyCode == KeyEvent.VK_ESCAPE) {
+         // Escape closes the frame from any listened component.
          this.dispose();
       } else if (Main.brailleKeyboardMode) {
          // Keys of the braille keyboard mark their dot as held down
@@ -580,8 +558,8 @@ public final class EquationInputFrame extends JFrame implements ActionListener, 
                      // Inserts at the caret without removing any selected text, then places the
                      // caret just after the new character.
                      String before = current.substring(0, caret);
-                     String inserted = new StringBuilder(String.valueOf(before)).append(character).toString();
-                     field.setText(new StringBuilder(String.valueOf(inserted)).append(current.substring(caret, current.length())).toString());
+                     String inserted = before + character;
+                     field.setText(inserted + current.substring(caret, current.length()));
                      field.setCaretPosition(caret + 1);
                   }
                } catch (Exception exception) {

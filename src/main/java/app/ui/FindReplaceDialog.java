@@ -335,23 +335,22 @@ public final class FindReplaceDialog extends JFrame implements ActionListener, K
 						properties.load(stream);
 						stream.close();
 						// on récupére dans le fichier de propriétés la chaine unicode correspondante à la chaine "index"
-						String unicode;
 						// A missing mapping yields "". parseInt then throws, and the catch inserts
 						// nothing.
-						unicode = properties.getProperty(Main.toDotCode(index), "");
+						String unicode = properties.getProperty(Main.toDotCode(index), "");
 						String toInsert = Character.toString((char)Integer.parseInt(unicode));
 
 						// on insère la chaine dans le composant selectionné
 						if (event.getComponent() instanceof JTextField) {
-							JTextField c1 = (JTextField)event.getComponent();
-							String text = c1.getText();
-							int caretPosition = c1.getCaretPosition();
+							JTextField field = (JTextField)event.getComponent();
+							String text = field.getText();
+							int caretPosition = field.getCaretPosition();
 							String toCaret = text.substring(0, caretPosition);
 							String fromCaret = text.substring(caretPosition, text.length());
 							toCaret = toCaret + toInsert;
-							c1.setText(toCaret + fromCaret);
+							field.setText(toCaret + fromCaret);
 							// Places the caret after the one inserted char.
-							c1.setCaretPosition(caretPosition + 1);
+							field.setCaretPosition(caretPosition + 1);
 						}
 					}
 					catch(Exception ex) {

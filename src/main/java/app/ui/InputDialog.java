@@ -58,14 +58,14 @@ public final class InputDialog extends JFrame implements ActionListener, KeyList
 
 
 	/**
-	 * boxTitle is a bundle key for the title. The labels are shown as given. tempKeyPrefix selects
+	 * boxTitle is a bundle key for the title. The labels are shown as given. keyPrefix selects
 	 * the AideSaisie.properties entries used on submit.
 	 */
-	public InputDialog(final String boxTitle, final String firstLabel, final String secondLabel, final String tempKeyPrefix)
+	public InputDialog(final String boxTitle, final String firstLabel, final String secondLabel, final String keyPrefix)
 	{
 		super();
 		final ResourceBundle localeBundle = LocaleResources.loadBundle();
-		keyPrefix = tempKeyPrefix;
+		this.keyPrefix = keyPrefix;
 		fieldCount = 2;
 		// Tested on the untranslated key. The match is case-sensitive and may occur anywhere in
 		// the key.
@@ -159,11 +159,10 @@ public final class InputDialog extends JFrame implements ActionListener, KeyList
 				// gives 7. Each flag is cleared here, ready for the next chord.
 				for (int i = pressedKeys.length - 1; i >= 0; i--)
 				{
-					if (pressedKeys[i] == true)
+					if (pressedKeys[i])
 					{
-						final int no = i;
-						code = code + (int) Math.pow(2.0, pressedKeys.length - no - 1);
-						pressedKeys[no] = false;
+						code = code + (int) Math.pow(2.0, pressedKeys.length - i - 1);
+						pressedKeys[i] = false;
 					}
 				}
 				// Zero means no flag was set, so nothing is inserted.
@@ -177,18 +176,18 @@ public final class InputDialog extends JFrame implements ActionListener, KeyList
 						final InputStream stream = this.getClass().getClassLoader().getResourceAsStream("TbFr2007.properties");
 						properties.load(stream);
 						stream.close();
-						final String DOTS = properties.getProperty(Main.toDotCode(code), "");
-						final String proposal = Character.toString((char) Integer.parseInt(DOTS));
+						final String charCode = properties.getProperty(Main.toDotCode(code), "");
+						final String proposal = Character.toString((char) Integer.parseInt(charCode));
 						// A chord released on a button is decoded and then discarded.
 						if (!(ke.getComponent() instanceof JTextField))
 						{
 							return;
 						}
 						final JTextField textField = (JTextField) ke.getComponent();
-						final String fix = textField.getText();
+						final String text = textField.getText();
 						final int pos = textField.getCaretPosition();
-						final String allbefore = fix.substring(0, pos);
-						final String allafter = fix.substring(pos, fix.length());
+						final String allbefore = text.substring(0, pos);
+						final String allafter = text.substring(pos, text.length());
 						final String newString = allbefore + proposal + allafter;
 						// Both branches leave the caret just after the inserted character.
 						if (newString.length() == 1)

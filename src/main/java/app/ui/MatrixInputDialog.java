@@ -1743,7 +1743,7 @@ implements  ActionListener,
 		// `@". The closing delimiter follows the last shown cell of the last row, and an empty
 		// cell is written as "´,". The caret position and editor pane are captured here, before
 		// dispose().
-		int zoneStartIndex = Main.caretPos;
+		int caretPos = Main.caretPos;
 		JEditorPane pane = Main.editor;
 		String openSymbol = "";
 		String closeSymbol = "";
@@ -2508,7 +2508,7 @@ implements  ActionListener,
 		this.dispose();
 		
 		// TextLine receives the caret offset captured when submitFormula started.
-		TextLine zoneEditor = new TextLine(pane, zoneStartIndex);
+		TextLine zoneEditor = new TextLine(pane, caretPos);
 		zoneEditor.insertAtCaret(inputValue);
 	}
 	
@@ -3818,7 +3818,7 @@ implements  ActionListener,
 		
 		// Only the eight chord letters count down the held keys. Other keys never reach the chord
 		// logic here.
-		if (Main.brailleKeyboardMode == true &&
+		if (Main.brailleKeyboardMode &&
 			   (keyChar == 's' ||
 				keyChar == 'd' ||
 				keyChar == 'f' ||
@@ -3839,7 +3839,7 @@ implements  ActionListener,
 				// 32, q is 64 and m is 128. Example: d and f held together give 2 + 1 = 3. Each
 				// bit is cleared as it is read, so the next chord starts empty.
 				for (int i=0; i<keyBits.length; i++) {
-					if (keyBits[i] == true) {
+					if (keyBits[i]) {
 						scanCode = scanCode + (int) Math.pow(2, keyBits.length - i - 1);
 						keyBits[i] = false;
 					}
@@ -3856,7 +3856,7 @@ implements  ActionListener,
 						InputStream stream = cl.getResourceAsStream("TbFr2007.properties");
 						dic.load(stream);
 						stream.close();
-						// The key comes from Main.scanCodeToKey for this scan code. An absent
+						// The key comes from Main.toDotCode for this scan code. An absent
 						// entry yields "", which Integer.parseInt rejects with
 						// NumberFormatException, so nothing is inserted.
 						String value = dic.getProperty(Main.toDotCode(scanCode), "");
