@@ -3824,7 +3824,7 @@ public final class FormFrame extends JFrame implements ActionListener, KeyListen
         if (sel) {
             // This separator after left is counted as one character, the first +1 in the width
             // sums below. The second +1 is the space after mid.
-            line = (line + left) + "é";
+            line = line + left + "é";
             line = line + mid;
             line = line + " ";
             // Only the space left over around right is split. left and mid stay at the start of
@@ -3847,7 +3847,7 @@ public final class FormFrame extends JFrame implements ActionListener, KeyListen
         }
         // Without sel, mid and its separator are dropped, and one space divides left from right.
         // For width 10 with "ab" and "de": 10 - 5 = 5, so lpad = 2 and rpad = 3.
-        line = (line + left) + " ";
+        line = line + left + " ";
         int lpad = (columnWidth - (left.length() + 1 + right.length())) / 2;
         for (int i = 0; i < lpad; i++) {
             line = line + " ";
@@ -3877,14 +3877,14 @@ public final class FormFrame extends JFrame implements ActionListener, KeyListen
                 // Ticked: lower + next row's field + upper + 2, the same count formatRow produces
                 // with sel set. With "10", "x" and "20" this is 2+1+2+2 = 7, which beats a bound
                 // field of "Max" (3).
-                int fix = ((this.confirmRow1LowerField.getText().length() + this.confirmRow2Field.getText().length() + this.confirmRow1UpperField.getText().length()) + 2) + 0;
+                int fix = this.confirmRow1LowerField.getText().length() + this.confirmRow2Field.getText().length() + this.confirmRow1UpperField.getText().length() + 2;
                 if (fix > length) {
                     length = fix;
                 }
             } else {
                 // Unticked: lower + next row's field + 1, the count formatRow produces without
                 // sel. With "10" and "x" this is 2+1+1 = 4.
-                int var = ((this.confirmRow1LowerField.getText().length() + this.confirmRow2Field.getText().length()) + 1) + 0;
+                int var = this.confirmRow1LowerField.getText().length() + this.confirmRow2Field.getText().length() + 1;
                 if (var > length) {
                     length = var;
                 }
@@ -3896,48 +3896,48 @@ public final class FormFrame extends JFrame implements ActionListener, KeyListen
                 if (this.bound1Check.isSelected()) {
                     // Each level keeps the running maximum rather than replacing it, so a narrow
                     // later level never shrinks a width set by an earlier one.
-                    int fix = ((this.add2Row1LowerField.getText().length() + this.add2Row2Field.getText().length() + this.add2Row1UpperField.getText().length()) + 2) + 0;
+                    int fix = this.add2Row1LowerField.getText().length() + this.add2Row2Field.getText().length() + this.add2Row1UpperField.getText().length() + 2;
                     if (fix > length) {
                         length = fix;
                     }
                 } else {
-                    int var = ((this.add2Row1LowerField.getText().length() + this.add2Row2Field.getText().length()) + 1) + 0;
+                    int var = this.add2Row1LowerField.getText().length() + this.add2Row2Field.getText().length() + 1;
                     if (var > length) {
                         length = var;
                     }
                 }
                 if (this.levelCount >= 3) {
                     if (this.bound1Check.isSelected()) {
-                        int fix = ((this.add3Row1LowerField.getText().length() + this.add3Row2Field.getText().length() + this.add3Row1UpperField.getText().length()) + 2) + 0;
+                        int fix = this.add3Row1LowerField.getText().length() + this.add3Row2Field.getText().length() + this.add3Row1UpperField.getText().length() + 2;
                         if (fix > length) {
                             length = fix;
                         }
                     } else {
-                        int var = ((this.add3Row1LowerField.getText().length() + this.add3Row2Field.getText().length()) + 1) + 0;
+                        int var = this.add3Row1LowerField.getText().length() + this.add3Row2Field.getText().length() + 1;
                         if (var > length) {
                             length = var;
                         }
                     }
                     if (this.levelCount >= 4) {
                         if (this.bound1Check.isSelected()) {
-                            int fix = ((this.add4Row1LowerField.getText().length() + this.add4Row2Field.getText().length() + this.add4Row1UpperField.getText().length()) + 2) + 0;
+                            int fix = this.add4Row1LowerField.getText().length() + this.add4Row2Field.getText().length() + this.add4Row1UpperField.getText().length() + 2;
                             if (fix > length) {
                                 length = fix;
                             }
                         } else {
-                            int var = ((this.add4Row1LowerField.getText().length() + this.add4Row2Field.getText().length()) + 1) + 0;
+                            int var = this.add4Row1LowerField.getText().length() + this.add4Row2Field.getText().length() + 1;
                             if (var > length) {
                                 length = var;
                             }
                         }
                         if (this.levelCount >= 5) {
                             if (this.bound1Check.isSelected()) {
-                                int fix = ((this.add5Row1LowerField.getText().length() + this.add5Row2Field.getText().length() + this.add5Row1UpperField.getText().length()) + 2) + 0;
+                                int fix = this.add5Row1LowerField.getText().length() + this.add5Row2Field.getText().length() + this.add5Row1UpperField.getText().length() + 2;
                                 if (fix > length) {
                                     length = fix;
                                 }
                             } else {
-                                int var = ((this.add5Row1LowerField.getText().length() + this.add5Row2Field.getText().length()) + 1) + 0;
+                                int var = this.add5Row1LowerField.getText().length() + this.add5Row2Field.getText().length() + 1;
                                 if (var > length) {
                                     length = var;
                                 }
@@ -3951,60 +3951,60 @@ public final class FormFrame extends JFrame implements ActionListener, KeyListen
             // 3's plain field, under bound2Check.
             length = this.bound2Field.getText().length();
             if (this.bound2Check.isSelected()) {
-                int fix = ((this.confirmRow2LowerField.getText().length() + this.confirmRow3Field.getText().length() + this.confirmRow2UpperField.getText().length()) + 2) + 0;
+                int fix = this.confirmRow2LowerField.getText().length() + this.confirmRow3Field.getText().length() + this.confirmRow2UpperField.getText().length() + 2;
                 if (fix > length) {
                     length = fix;
                 }
             } else {
-                int var = ((this.confirmRow2LowerField.getText().length() + this.confirmRow3Field.getText().length()) + 1) + 0;
+                int var = this.confirmRow2LowerField.getText().length() + this.confirmRow3Field.getText().length() + 1;
                 if (var > length) {
                     length = var;
                 }
             }
             if (this.levelCount >= 2) {
                 if (this.bound2Check.isSelected()) {
-                    int fix = ((this.add2Row2LowerField.getText().length() + this.add2Row3Field.getText().length() + this.add2Row2UpperField.getText().length()) + 2) + 0;
+                    int fix = this.add2Row2LowerField.getText().length() + this.add2Row3Field.getText().length() + this.add2Row2UpperField.getText().length() + 2;
                     if (fix > length) {
                         length = fix;
                     }
                 } else {
-                    int var = ((this.add2Row2LowerField.getText().length() + this.add2Row3Field.getText().length()) + 1) + 0;
+                    int var = this.add2Row2LowerField.getText().length() + this.add2Row3Field.getText().length() + 1;
                     if (var > length) {
                         length = var;
                     }
                 }
                 if (this.levelCount >= 3) {
                     if (this.bound2Check.isSelected()) {
-                        int fix = ((this.add3Row2LowerField.getText().length() + this.add3Row3Field.getText().length() + this.add3Row2UpperField.getText().length()) + 2) + 0;
+                        int fix = this.add3Row2LowerField.getText().length() + this.add3Row3Field.getText().length() + this.add3Row2UpperField.getText().length() + 2;
                         if (fix > length) {
                             length = fix;
                         }
                     } else {
-                        int var = ((this.add3Row2LowerField.getText().length() + this.add3Row3Field.getText().length()) + 1) + 0;
+                        int var = this.add3Row2LowerField.getText().length() + this.add3Row3Field.getText().length() + 1;
                         if (var > length) {
                             length = var;
                         }
                     }
                     if (this.levelCount >= 4) {
                         if (this.bound2Check.isSelected()) {
-                            int fix = ((this.add4Row2LowerField.getText().length() + this.add4Row3Field.getText().length() + this.add4Row2UpperField.getText().length()) + 2) + 0;
+                            int fix = this.add4Row2LowerField.getText().length() + this.add4Row3Field.getText().length() + this.add4Row2UpperField.getText().length() + 2;
                             if (fix > length) {
                                 length = fix;
                             }
                         } else {
-                            int var = ((this.add4Row2LowerField.getText().length() + this.add4Row3Field.getText().length()) + 1) + 0;
+                            int var = this.add4Row2LowerField.getText().length() + this.add4Row3Field.getText().length() + 1;
                             if (var > length) {
                                 length = var;
                             }
                         }
                         if (this.levelCount >= 5) {
                             if (this.bound2Check.isSelected()) {
-                                int fix = ((this.add5Row2LowerField.getText().length() + this.add5Row3Field.getText().length() + this.add5Row2UpperField.getText().length()) + 2) + 0;
+                                int fix = this.add5Row2LowerField.getText().length() + this.add5Row3Field.getText().length() + this.add5Row2UpperField.getText().length() + 2;
                                 if (fix > length) {
                                     length = fix;
                                 }
                             } else {
-                                int var = ((this.add5Row2LowerField.getText().length() + this.add5Row3Field.getText().length()) + 1) + 0;
+                                int var = this.add5Row2LowerField.getText().length() + this.add5Row3Field.getText().length() + 1;
                                 if (var > length) {
                                     length = var;
                                 }
@@ -4017,60 +4017,60 @@ public final class FormFrame extends JFrame implements ActionListener, KeyListen
             // Row 3's bounds with row 4's plain field, under bound3Check.
             length = this.bound3Field.getText().length();
             if (this.bound3Check.isSelected()) {
-                int fix = ((this.confirmRow3LowerField.getText().length() + this.confirmRow4Field.getText().length() + this.confirmRow3UpperField.getText().length()) + 2) + 0;
+                int fix = this.confirmRow3LowerField.getText().length() + this.confirmRow4Field.getText().length() + this.confirmRow3UpperField.getText().length() + 2;
                 if (fix > length) {
                     length = fix;
                 }
             } else {
-                int var = ((this.confirmRow3LowerField.getText().length() + this.confirmRow4Field.getText().length()) + 1) + 0;
+                int var = this.confirmRow3LowerField.getText().length() + this.confirmRow4Field.getText().length() + 1;
                 if (var > length) {
                     length = var;
                 }
             }
             if (this.levelCount >= 2) {
                 if (this.bound3Check.isSelected()) {
-                    int fix = ((this.add2Row3LowerField.getText().length() + this.add2Row4Field.getText().length() + this.add2Row3UpperField.getText().length()) + 2) + 0;
+                    int fix = this.add2Row3LowerField.getText().length() + this.add2Row4Field.getText().length() + this.add2Row3UpperField.getText().length() + 2;
                     if (fix > length) {
                         length = fix;
                     }
                 } else {
-                    int var = ((this.add2Row3LowerField.getText().length() + this.add2Row4Field.getText().length()) + 1) + 0;
+                    int var = this.add2Row3LowerField.getText().length() + this.add2Row4Field.getText().length() + 1;
                     if (var > length) {
                         length = var;
                     }
                 }
                 if (this.levelCount >= 3) {
                     if (this.bound3Check.isSelected()) {
-                        int fix = ((this.add3Row3LowerField.getText().length() + this.add3Row4Field.getText().length() + this.add3Row3UpperField.getText().length()) + 2) + 0;
+                        int fix = this.add3Row3LowerField.getText().length() + this.add3Row4Field.getText().length() + this.add3Row3UpperField.getText().length() + 2;
                         if (fix > length) {
                             length = fix;
                         }
                     } else {
-                        int var = ((this.add3Row3LowerField.getText().length() + this.add3Row4Field.getText().length()) + 1) + 0;
+                        int var = this.add3Row3LowerField.getText().length() + this.add3Row4Field.getText().length() + 1;
                         if (var > length) {
                             length = var;
                         }
                     }
                     if (this.levelCount >= 4) {
                         if (this.bound3Check.isSelected()) {
-                            int fix = ((this.add4Row3LowerField.getText().length() + this.add4Row4Field.getText().length() + this.add4Row3UpperField.getText().length()) + 2) + 0;
+                            int fix = this.add4Row3LowerField.getText().length() + this.add4Row4Field.getText().length() + this.add4Row3UpperField.getText().length() + 2;
                             if (fix > length) {
                                 length = fix;
                             }
                         } else {
-                            int var = ((this.add4Row3LowerField.getText().length() + this.add4Row4Field.getText().length()) + 1) + 0;
+                            int var = this.add4Row3LowerField.getText().length() + this.add4Row4Field.getText().length() + 1;
                             if (var > length) {
                                 length = var;
                             }
                         }
                         if (this.levelCount >= 5) {
                             if (this.bound3Check.isSelected()) {
-                                int fix = ((this.add5Row3LowerField.getText().length() + this.add5Row4Field.getText().length() + this.add5Row3UpperField.getText().length()) + 2) + 0;
+                                int fix = this.add5Row3LowerField.getText().length() + this.add5Row4Field.getText().length() + this.add5Row3UpperField.getText().length() + 2;
                                 if (fix > length) {
                                     length = fix;
                                 }
                             } else {
-                                int var = ((this.add5Row3LowerField.getText().length() + this.add5Row4Field.getText().length()) + 1) + 0;
+                                int var = this.add5Row3LowerField.getText().length() + this.add5Row4Field.getText().length() + 1;
                                 if (var > length) {
                                     length = var;
                                 }
@@ -4083,60 +4083,60 @@ public final class FormFrame extends JFrame implements ActionListener, KeyListen
             // Row 4's bounds with row 5's plain field, under bound4Check.
             length = this.bound4Field.getText().length();
             if (this.bound4Check.isSelected()) {
-                int fix = ((this.confirmRow4LowerField.getText().length() + this.confirmRow5Field.getText().length() + this.confirmRow4UpperField.getText().length()) + 2) + 0;
+                int fix = this.confirmRow4LowerField.getText().length() + this.confirmRow5Field.getText().length() + this.confirmRow4UpperField.getText().length() + 2;
                 if (fix > length) {
                     length = fix;
                 }
             } else {
-                int var = ((this.confirmRow4LowerField.getText().length() + this.confirmRow5Field.getText().length()) + 1) + 0;
+                int var = this.confirmRow4LowerField.getText().length() + this.confirmRow5Field.getText().length() + 1;
                 if (var > length) {
                     length = var;
                 }
             }
             if (this.levelCount >= 2) {
                 if (this.bound4Check.isSelected()) {
-                    int fix = ((this.add2Row4LowerField.getText().length() + this.add2Row5Field.getText().length() + this.add2Row4UpperField.getText().length()) + 2) + 0;
+                    int fix = this.add2Row4LowerField.getText().length() + this.add2Row5Field.getText().length() + this.add2Row4UpperField.getText().length() + 2;
                     if (fix > length) {
                         length = fix;
                     }
                 } else {
-                    int var = ((this.add2Row4LowerField.getText().length() + this.add2Row5Field.getText().length()) + 1) + 0;
+                    int var = this.add2Row4LowerField.getText().length() + this.add2Row5Field.getText().length() + 1;
                     if (var > length) {
                         length = var;
                     }
                 }
                 if (this.levelCount >= 3) {
                     if (this.bound4Check.isSelected()) {
-                        int fix = ((this.add3Row4LowerField.getText().length() + this.add3Row5Field.getText().length() + this.add3Row4UpperField.getText().length()) + 2) + 0;
+                        int fix = this.add3Row4LowerField.getText().length() + this.add3Row5Field.getText().length() + this.add3Row4UpperField.getText().length() + 2;
                         if (fix > length) {
                             length = fix;
                         }
                     } else {
-                        int var = ((this.add3Row4LowerField.getText().length() + this.add3Row5Field.getText().length()) + 1) + 0;
+                        int var = this.add3Row4LowerField.getText().length() + this.add3Row5Field.getText().length() + 1;
                         if (var > length) {
                             length = var;
                         }
                     }
                     if (this.levelCount >= 4) {
                         if (this.bound4Check.isSelected()) {
-                            int fix = ((this.add4Row4LowerField.getText().length() + this.add4Row5Field.getText().length() + this.add4Row4UpperField.getText().length()) + 2) + 0;
+                            int fix = this.add4Row4LowerField.getText().length() + this.add4Row5Field.getText().length() + this.add4Row4UpperField.getText().length() + 2;
                             if (fix > length) {
                                 length = fix;
                             }
                         } else {
-                            int var = ((this.add4Row4LowerField.getText().length() + this.add4Row5Field.getText().length()) + 1) + 0;
+                            int var = this.add4Row4LowerField.getText().length() + this.add4Row5Field.getText().length() + 1;
                             if (var > length) {
                                 length = var;
                             }
                         }
                         if (this.levelCount >= 5) {
                             if (this.bound4Check.isSelected()) {
-                                int fix = ((this.add5Row4LowerField.getText().length() + this.add5Row5Field.getText().length() + this.add5Row4UpperField.getText().length()) + 2) + 0;
+                                int fix = this.add5Row4LowerField.getText().length() + this.add5Row5Field.getText().length() + this.add5Row4UpperField.getText().length() + 2;
                                 if (fix > length) {
                                     length = fix;
                                 }
                             } else {
-                                int var = ((this.add5Row4LowerField.getText().length() + this.add5Row5Field.getText().length()) + 1) + 0;
+                                int var = this.add5Row4LowerField.getText().length() + this.add5Row5Field.getText().length() + 1;
                                 if (var > length) {
                                     length = var;
                                 }
@@ -4150,60 +4150,60 @@ public final class FormFrame extends JFrame implements ActionListener, KeyListen
             // that has a next row.
             length = this.bound5Field.getText().length();
             if (this.bound5Check.isSelected()) {
-                int fix = ((this.confirmRow5LowerField.getText().length() + this.confirmRow6Field.getText().length() + this.confirmRow5UpperField.getText().length()) + 2) + 0;
+                int fix = this.confirmRow5LowerField.getText().length() + this.confirmRow6Field.getText().length() + this.confirmRow5UpperField.getText().length() + 2;
                 if (fix > length) {
                     length = fix;
                 }
             } else {
-                int var = ((this.confirmRow5LowerField.getText().length() + this.confirmRow6Field.getText().length()) + 1) + 0;
+                int var = this.confirmRow5LowerField.getText().length() + this.confirmRow6Field.getText().length() + 1;
                 if (var > length) {
                     length = var;
                 }
             }
             if (this.levelCount >= 2) {
                 if (this.bound5Check.isSelected()) {
-                    int fix = ((this.add2Row5LowerField.getText().length() + this.add2Row6Field.getText().length() + this.add2Row5UpperField.getText().length()) + 2) + 0;
+                    int fix = this.add2Row5LowerField.getText().length() + this.add2Row6Field.getText().length() + this.add2Row5UpperField.getText().length() + 2;
                     if (fix > length) {
                         length = fix;
                     }
                 } else {
-                    int var = ((this.add2Row5LowerField.getText().length() + this.add2Row6Field.getText().length()) + 1) + 0;
+                    int var = this.add2Row5LowerField.getText().length() + this.add2Row6Field.getText().length() + 1;
                     if (var > length) {
                         length = var;
                     }
                 }
                 if (this.levelCount >= 3) {
                     if (this.bound5Check.isSelected()) {
-                        int fix = ((this.add3Row5LowerField.getText().length() + this.add3Row6Field.getText().length() + this.add3Row5UpperField.getText().length()) + 2) + 0;
+                        int fix = this.add3Row5LowerField.getText().length() + this.add3Row6Field.getText().length() + this.add3Row5UpperField.getText().length() + 2;
                         if (fix > length) {
                             length = fix;
                         }
                     } else {
-                        int var = ((this.add3Row5LowerField.getText().length() + this.add3Row6Field.getText().length()) + 1) + 0;
+                        int var = this.add3Row5LowerField.getText().length() + this.add3Row6Field.getText().length() + 1;
                         if (var > length) {
                             length = var;
                         }
                     }
                     if (this.levelCount >= 4) {
                         if (this.bound5Check.isSelected()) {
-                            int fix = ((this.add4Row5LowerField.getText().length() + this.add4Row6Field.getText().length() + this.add4Row5UpperField.getText().length()) + 2) + 0;
+                            int fix = this.add4Row5LowerField.getText().length() + this.add4Row6Field.getText().length() + this.add4Row5UpperField.getText().length() + 2;
                             if (fix > length) {
                                 length = fix;
                             }
                         } else {
-                            int var = ((this.add4Row5LowerField.getText().length() + this.add4Row6Field.getText().length()) + 1) + 0;
+                            int var = this.add4Row5LowerField.getText().length() + this.add4Row6Field.getText().length() + 1;
                             if (var > length) {
                                 length = var;
                             }
                         }
                         if (this.levelCount >= 5) {
                             if (this.bound5Check.isSelected()) {
-                                int fix = ((this.add5Row5LowerField.getText().length() + this.add5Row6Field.getText().length() + this.add5Row5UpperField.getText().length()) + 2) + 0;
+                                int fix = this.add5Row5LowerField.getText().length() + this.add5Row6Field.getText().length() + this.add5Row5UpperField.getText().length() + 2;
                                 if (fix > length) {
                                     length = fix;
                                 }
                             } else {
-                                int var = ((this.add5Row5LowerField.getText().length() + this.add5Row6Field.getText().length()) + 1) + 0;
+                                int var = this.add5Row5LowerField.getText().length() + this.add5Row6Field.getText().length() + 1;
                                 if (var > length) {
                                     length = var;
                                 }
@@ -4230,13 +4230,13 @@ public final class FormFrame extends JFrame implements ActionListener, KeyListen
             if (this.bound2Check.isSelected()) {
                 // Ticked: lower + upper + 1 separator. "10" and "200" give 2+3+1 = 6. Unticked,
                 // the same row counts only the 2 of "10".
-                int fix = ((this.confirmRow2LowerField.getText().length() + this.confirmRow2UpperField.getText().length()) + 1) + 0;
+                int fix = this.confirmRow2LowerField.getText().length() + this.confirmRow2UpperField.getText().length() + 1;
                 if (fix > length) {
                     length = fix;
                 }
             } else {
                 // Unticked, the upper field has no effect, however long its text is.
-                int var = this.confirmRow2LowerField.getText().length() + 0;
+                int var = this.confirmRow2LowerField.getText().length();
                 if (var > length) {
                     length = var;
                 }
@@ -4245,48 +4245,48 @@ public final class FormFrame extends JFrame implements ActionListener, KeyListen
             // and each addN row counts only while levelCount is at least N.
             if (this.levelCount >= 2) {
                 if (this.bound2Check.isSelected()) {
-                    int fix = ((this.add2Row2LowerField.getText().length() + this.add2Row2UpperField.getText().length()) + 1) + 0;
+                    int fix = this.add2Row2LowerField.getText().length() + this.add2Row2UpperField.getText().length() + 1;
                     if (fix > length) {
                         length = fix;
                     }
                 } else {
-                    int var = this.add2Row2LowerField.getText().length() + 0;
+                    int var = this.add2Row2LowerField.getText().length();
                     if (var > length) {
                         length = var;
                     }
                 }
                 if (this.levelCount >= 3) {
                     if (this.bound2Check.isSelected()) {
-                        int fix = ((this.add3Row2LowerField.getText().length() + this.add3Row2UpperField.getText().length()) + 1) + 0;
+                        int fix = this.add3Row2LowerField.getText().length() + this.add3Row2UpperField.getText().length() + 1;
                         if (fix > length) {
                             length = fix;
                         }
                     } else {
-                        int var = this.add3Row2LowerField.getText().length() + 0;
+                        int var = this.add3Row2LowerField.getText().length();
                         if (var > length) {
                             length = var;
                         }
                     }
                     if (this.levelCount >= 4) {
                         if (this.bound2Check.isSelected()) {
-                            int fix = ((this.add4Row2LowerField.getText().length() + this.add4Row2UpperField.getText().length()) + 1) + 0;
+                            int fix = this.add4Row2LowerField.getText().length() + this.add4Row2UpperField.getText().length() + 1;
                             if (fix > length) {
                                 length = fix;
                             }
                         } else {
-                            int var = this.add4Row2LowerField.getText().length() + 0;
+                            int var = this.add4Row2LowerField.getText().length();
                             if (var > length) {
                                 length = var;
                             }
                         }
                         if (this.levelCount >= 5) {
                             if (this.bound2Check.isSelected()) {
-                                int fix = ((this.add5Row2LowerField.getText().length() + this.add5Row2UpperField.getText().length()) + 1) + 0;
+                                int fix = this.add5Row2LowerField.getText().length() + this.add5Row2UpperField.getText().length() + 1;
                                 if (fix > length) {
                                     length = fix;
                                 }
                             } else {
-                                int var = this.add5Row2LowerField.getText().length() + 0;
+                                int var = this.add5Row2LowerField.getText().length();
                                 if (var > length) {
                                     length = var;
                                 }
@@ -4300,60 +4300,60 @@ public final class FormFrame extends JFrame implements ActionListener, KeyListen
             // Row 3's lower and upper fields under bound3Check; the scheme matches column 2.
             int length = this.bound3Field.getText().length();
             if (this.bound3Check.isSelected()) {
-                int fix = ((this.confirmRow3LowerField.getText().length() + this.confirmRow3UpperField.getText().length()) + 1) + 0;
+                int fix = this.confirmRow3LowerField.getText().length() + this.confirmRow3UpperField.getText().length() + 1;
                 if (fix > length) {
                     length = fix;
                 }
             } else {
-                int var = this.confirmRow3LowerField.getText().length() + 0;
+                int var = this.confirmRow3LowerField.getText().length();
                 if (var > length) {
                     length = var;
                 }
             }
             if (this.levelCount >= 2) {
                 if (this.bound3Check.isSelected()) {
-                    int fix = ((this.add2Row3LowerField.getText().length() + this.add2Row3UpperField.getText().length()) + 1) + 0;
+                    int fix = this.add2Row3LowerField.getText().length() + this.add2Row3UpperField.getText().length() + 1;
                     if (fix > length) {
                         length = fix;
                     }
                 } else {
-                    int var = this.add2Row3LowerField.getText().length() + 0;
+                    int var = this.add2Row3LowerField.getText().length();
                     if (var > length) {
                         length = var;
                     }
                 }
                 if (this.levelCount >= 3) {
                     if (this.bound3Check.isSelected()) {
-                        int fix = ((this.add3Row3LowerField.getText().length() + this.add3Row3UpperField.getText().length()) + 1) + 0;
+                        int fix = this.add3Row3LowerField.getText().length() + this.add3Row3UpperField.getText().length() + 1;
                         if (fix > length) {
                             length = fix;
                         }
                     } else {
-                        int var = this.add3Row3LowerField.getText().length() + 0;
+                        int var = this.add3Row3LowerField.getText().length();
                         if (var > length) {
                             length = var;
                         }
                     }
                     if (this.levelCount >= 4) {
                         if (this.bound3Check.isSelected()) {
-                            int fix = ((this.add4Row3LowerField.getText().length() + this.add4Row3UpperField.getText().length()) + 1) + 0;
+                            int fix = this.add4Row3LowerField.getText().length() + this.add4Row3UpperField.getText().length() + 1;
                             if (fix > length) {
                                 length = fix;
                             }
                         } else {
-                            int var = this.add4Row3LowerField.getText().length() + 0;
+                            int var = this.add4Row3LowerField.getText().length();
                             if (var > length) {
                                 length = var;
                             }
                         }
                         if (this.levelCount >= 5) {
                             if (this.bound3Check.isSelected()) {
-                                int fix = ((this.add5Row3LowerField.getText().length() + this.add5Row3UpperField.getText().length()) + 1) + 0;
+                                int fix = this.add5Row3LowerField.getText().length() + this.add5Row3UpperField.getText().length() + 1;
                                 if (fix > length) {
                                     length = fix;
                                 }
                             } else {
-                                int var = this.add5Row3LowerField.getText().length() + 0;
+                                int var = this.add5Row3LowerField.getText().length();
                                 if (var > length) {
                                     length = var;
                                 }
@@ -4367,60 +4367,60 @@ public final class FormFrame extends JFrame implements ActionListener, KeyListen
             // Row 4's lower and upper fields under bound4Check.
             int length = this.bound4Field.getText().length();
             if (this.bound4Check.isSelected()) {
-                int fix = ((this.confirmRow4LowerField.getText().length() + this.confirmRow4UpperField.getText().length()) + 1) + 0;
+                int fix = this.confirmRow4LowerField.getText().length() + this.confirmRow4UpperField.getText().length() + 1;
                 if (fix > length) {
                     length = fix;
                 }
             } else {
-                int var = this.confirmRow4LowerField.getText().length() + 0;
+                int var = this.confirmRow4LowerField.getText().length();
                 if (var > length) {
                     length = var;
                 }
             }
             if (this.levelCount >= 2) {
                 if (this.bound4Check.isSelected()) {
-                    int fix = ((this.add2Row4LowerField.getText().length() + this.add2Row4UpperField.getText().length()) + 1) + 0;
+                    int fix = this.add2Row4LowerField.getText().length() + this.add2Row4UpperField.getText().length() + 1;
                     if (fix > length) {
                         length = fix;
                     }
                 } else {
-                    int var = this.add2Row4LowerField.getText().length() + 0;
+                    int var = this.add2Row4LowerField.getText().length();
                     if (var > length) {
                         length = var;
                     }
                 }
                 if (this.levelCount >= 3) {
                     if (this.bound4Check.isSelected()) {
-                        int fix = ((this.add3Row4LowerField.getText().length() + this.add3Row4UpperField.getText().length()) + 1) + 0;
+                        int fix = this.add3Row4LowerField.getText().length() + this.add3Row4UpperField.getText().length() + 1;
                         if (fix > length) {
                             length = fix;
                         }
                     } else {
-                        int var = this.add3Row4LowerField.getText().length() + 0;
+                        int var = this.add3Row4LowerField.getText().length();
                         if (var > length) {
                             length = var;
                         }
                     }
                     if (this.levelCount >= 4) {
                         if (this.bound4Check.isSelected()) {
-                            int fix = ((this.add4Row4LowerField.getText().length() + this.add4Row4UpperField.getText().length()) + 1) + 0;
+                            int fix = this.add4Row4LowerField.getText().length() + this.add4Row4UpperField.getText().length() + 1;
                             if (fix > length) {
                                 length = fix;
                             }
                         } else {
-                            int var = this.add4Row4LowerField.getText().length() + 0;
+                            int var = this.add4Row4LowerField.getText().length();
                             if (var > length) {
                                 length = var;
                             }
                         }
                         if (this.levelCount >= 5) {
                             if (this.bound4Check.isSelected()) {
-                                int fix = ((this.add5Row4LowerField.getText().length() + this.add5Row4UpperField.getText().length()) + 1) + 0;
+                                int fix = this.add5Row4LowerField.getText().length() + this.add5Row4UpperField.getText().length() + 1;
                                 if (fix > length) {
                                     length = fix;
                                 }
                             } else {
-                                int var = this.add5Row4LowerField.getText().length() + 0;
+                                int var = this.add5Row4LowerField.getText().length();
                                 if (var > length) {
                                     length = var;
                                 }
@@ -4434,60 +4434,60 @@ public final class FormFrame extends JFrame implements ActionListener, KeyListen
             // Row 5's lower and upper fields under bound5Check.
             int length = this.bound5Field.getText().length();
             if (this.bound5Check.isSelected()) {
-                int fix = ((this.confirmRow5LowerField.getText().length() + this.confirmRow5UpperField.getText().length()) + 1) + 0;
+                int fix = this.confirmRow5LowerField.getText().length() + this.confirmRow5UpperField.getText().length() + 1;
                 if (fix > length) {
                     length = fix;
                 }
             } else {
-                int var = this.confirmRow5LowerField.getText().length() + 0;
+                int var = this.confirmRow5LowerField.getText().length();
                 if (var > length) {
                     length = var;
                 }
             }
             if (this.levelCount >= 2) {
                 if (this.bound5Check.isSelected()) {
-                    int fix = ((this.add2Row5LowerField.getText().length() + this.add2Row5UpperField.getText().length()) + 1) + 0;
+                    int fix = this.add2Row5LowerField.getText().length() + this.add2Row5UpperField.getText().length() + 1;
                     if (fix > length) {
                         length = fix;
                     }
                 } else {
-                    int var = this.add2Row5LowerField.getText().length() + 0;
+                    int var = this.add2Row5LowerField.getText().length();
                     if (var > length) {
                         length = var;
                     }
                 }
                 if (this.levelCount >= 3) {
                     if (this.bound5Check.isSelected()) {
-                        int fix = ((this.add3Row5LowerField.getText().length() + this.add3Row5UpperField.getText().length()) + 1) + 0;
+                        int fix = this.add3Row5LowerField.getText().length() + this.add3Row5UpperField.getText().length() + 1;
                         if (fix > length) {
                             length = fix;
                         }
                     } else {
-                        int var = this.add3Row5LowerField.getText().length() + 0;
+                        int var = this.add3Row5LowerField.getText().length();
                         if (var > length) {
                             length = var;
                         }
                     }
                     if (this.levelCount >= 4) {
                         if (this.bound5Check.isSelected()) {
-                            int fix = ((this.add4Row5LowerField.getText().length() + this.add4Row5UpperField.getText().length()) + 1) + 0;
+                            int fix = this.add4Row5LowerField.getText().length() + this.add4Row5UpperField.getText().length() + 1;
                             if (fix > length) {
                                 length = fix;
                             }
                         } else {
-                            int var = this.add4Row5LowerField.getText().length() + 0;
+                            int var = this.add4Row5LowerField.getText().length();
                             if (var > length) {
                                 length = var;
                             }
                         }
                         if (this.levelCount >= 5) {
                             if (this.bound5Check.isSelected()) {
-                                int fix = ((this.add5Row5LowerField.getText().length() + this.add5Row5UpperField.getText().length()) + 1) + 0;
+                                int fix = this.add5Row5LowerField.getText().length() + this.add5Row5UpperField.getText().length() + 1;
                                 if (fix > length) {
                                     length = fix;
                                 }
                             } else {
-                                int var = this.add5Row5LowerField.getText().length() + 0;
+                                int var = this.add5Row5LowerField.getText().length();
                                 if (var > length) {
                                     length = var;
                                 }
@@ -4504,60 +4504,60 @@ public final class FormFrame extends JFrame implements ActionListener, KeyListen
             // here although columnWidth skips it.
             int length = this.bound6Field.getText().length();
             if (this.bound6Check.isSelected()) {
-                int fix = ((this.confirmRow6LowerField.getText().length() + this.confirmRow6UpperField.getText().length()) + 1) + 0;
+                int fix = this.confirmRow6LowerField.getText().length() + this.confirmRow6UpperField.getText().length() + 1;
                 if (fix > length) {
                     length = fix;
                 }
             } else {
-                int var = this.confirmRow6LowerField.getText().length() + 0;
+                int var = this.confirmRow6LowerField.getText().length();
                 if (var > length) {
                     length = var;
                 }
             }
             if (this.levelCount >= 2) {
                 if (this.bound6Check.isSelected()) {
-                    int fix = ((this.add2Row6LowerField.getText().length() + this.add2Row6UpperField.getText().length()) + 1) + 0;
+                    int fix = this.add2Row6LowerField.getText().length() + this.add2Row6UpperField.getText().length() + 1;
                     if (fix > length) {
                         length = fix;
                     }
                 } else {
-                    int var = this.add2Row6LowerField.getText().length() + 0;
+                    int var = this.add2Row6LowerField.getText().length();
                     if (var > length) {
                         length = var;
                     }
                 }
                 if (this.levelCount >= 3) {
                     if (this.bound6Check.isSelected()) {
-                        int fix = ((this.add3Row6LowerField.getText().length() + this.add3Row6UpperField.getText().length()) + 1) + 0;
+                        int fix = this.add3Row6LowerField.getText().length() + this.add3Row6UpperField.getText().length() + 1;
                         if (fix > length) {
                             length = fix;
                         }
                     } else {
-                        int var = this.add3Row6LowerField.getText().length() + 0;
+                        int var = this.add3Row6LowerField.getText().length();
                         if (var > length) {
                             length = var;
                         }
                     }
                     if (this.levelCount >= 4) {
                         if (this.bound6Check.isSelected()) {
-                            int fix = ((this.add4Row6LowerField.getText().length() + this.add4Row6UpperField.getText().length()) + 1) + 0;
+                            int fix = this.add4Row6LowerField.getText().length() + this.add4Row6UpperField.getText().length() + 1;
                             if (fix > length) {
                                 length = fix;
                             }
                         } else {
-                            int var = this.add4Row6LowerField.getText().length() + 0;
+                            int var = this.add4Row6LowerField.getText().length();
                             if (var > length) {
                                 length = var;
                             }
                         }
                         if (this.levelCount >= 5) {
                             if (this.bound6Check.isSelected()) {
-                                int fix = ((this.add5Row6LowerField.getText().length() + this.add5Row6UpperField.getText().length()) + 1) + 0;
+                                int fix = this.add5Row6LowerField.getText().length() + this.add5Row6UpperField.getText().length() + 1;
                                 if (fix > length) {
                                     length = fix;
                                 }
                             } else {
-                                int var = this.add5Row6LowerField.getText().length() + 0;
+                                int var = this.add5Row6LowerField.getText().length();
                                 if (var > length) {
                                     length = var;
                                 }
