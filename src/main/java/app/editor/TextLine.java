@@ -294,12 +294,10 @@ public class TextLine
         }
 			else if (text.startsWith("::") && !text.startsWith(":::")) 
 		{
-        	TextLine line = this ;
-        	
         	Document doc = editor.getDocument(); 
 			try {
-        			doc.remove(line.rowStart,2);
-        			line.editor.setDocument(doc);
+        			doc.remove(rowStart,2);
+        			editor.setDocument(doc);
 			} 
 			catch (Exception ex) 
 			{ 
