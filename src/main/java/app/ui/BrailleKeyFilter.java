@@ -17,7 +17,7 @@ final class BrailleKeyFilter implements KeyEventDispatcher {
     if (e.getID()==KeyEvent.KEY_TYPED) {
     	// we put here the part of the code responsible for keyboard processing - ie, overriding qs dfjk lm
     	char theChar = e.getKeyChar();
-    	if (((Main.brailleKeyboardMode)) && (theChar == 's' || theChar == 'd' || theChar == 'f' || theChar == 'j' || theChar == 'k' || theChar == 'l' || theChar == 'm' || theChar == 'q'))
+    	if (Main.brailleKeyboardMode && (theChar == 's' || theChar == 'd' || theChar == 'f' || theChar == 'j' || theChar == 'k' || theChar == 'l' || theChar == 'm' || theChar == 'q'))
     	{
     		// Returning true stops dispatch, so the letter never reaches the editor.
     		return true;
